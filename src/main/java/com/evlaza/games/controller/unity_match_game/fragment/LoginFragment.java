@@ -36,19 +36,19 @@ public class LoginFragment extends BaseViewModelFragment<UnityMatchGameViewModel
 
     private void setUserAgreement() {
         Link userAgreementLink = new Link(getString(R.string.login_privacy_policy_hint_user));
-        userAgreementLink.p(Color.parseColor("#36f8ff"));
-        userAgreementLink.q(false);
-        userAgreementLink.m(true);
-        userAgreementLink.n(text -> ARouter.getInstance().build("/web_view/activity")
+        userAgreementLink.setTextColor(Color.parseColor("#36f8ff"));
+        userAgreementLink.setUnderlined(false);
+        userAgreementLink.setBold(true);
+        userAgreementLink.setOnClickListener(text -> ARouter.getInstance().build("/web_view/activity")
                 .greenChannel()
                 .withString("url", "https://games.example/tos.html")
                 .navigation());
 
         Link privacyPolicyLink = new Link(getString(R.string.login_privacy_policy_hint_policy));
-        privacyPolicyLink.p(Color.parseColor("#36f8ff"));
-        privacyPolicyLink.q(false);
-        privacyPolicyLink.m(true);
-        privacyPolicyLink.n(text -> DeepLinkRouter.handleDeepLink("idiomrunner://privacy_policy"));
+        privacyPolicyLink.setTextColor(Color.parseColor("#36f8ff"));
+        privacyPolicyLink.setUnderlined(false);
+        privacyPolicyLink.setBold(true);
+        privacyPolicyLink.setOnClickListener(text -> DeepLinkRouter.handleDeepLink("idiomrunner://privacy_policy"));
 
         LinkBuilder linkBuilder = LinkBuilder.on(mDataBinding.userAgreement);
         linkBuilder.addLink(userAgreementLink);

@@ -30,8 +30,8 @@ import com.evlaza.model.R;
 import com.evlaza.model.ad.types.RewardInfo;
 import com.evlaza.common.utils.display.StatusBarUtils;
 
-import d.a.l;
-import d.a.w.c.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -119,10 +119,10 @@ public class SortRewardDialog extends BaseDialogFragment<NoViewModel, DialogSort
     private void delayShowClose() {
         mDataBinding.close.setBackgroundResource(R.drawable.bg_oval_grey);
 
-        addDisposable(l.C(0L, 1L, TimeUnit.SECONDS)
-                .S(4L)
-                .H(a_2.a())
-                .O(tick -> {
+        addDisposable(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(4L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     // Tick 0 shows 3 and tick 2 shows 1. At tick 3 the text is cleared and the
                     // close icon appears, which is what the close click waits for.
                     mDataBinding.close.setText(String.valueOf(3L - tick));

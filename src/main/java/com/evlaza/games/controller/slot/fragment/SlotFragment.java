@@ -1,0 +1,52 @@
+package com.evlaza.games.controller.slot.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evlaza.common.widget.event.LoginSuccessEvent;
+import com.evlaza.common.widget.event.LogoutEvent;
+import com.evlaza.games.app.App;
+import com.master.idiom.runner.cn.R;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/** The slot page, for logged-in players: its content shows only while somebody is logged in. */
+public class SlotFragment extends SupportFragment {
+    private View mContent;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_slot, container, false);
+        mContent = view.findViewById(R.id.content);
+        mContent.setVisibility(App.getInstance().isLoggedIn() ? View.VISIBLE : View.GONE);
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginSuccessEvent(LoginSuccessEvent event) {
+        mContent.setVisibility(View.VISIBLE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogoutEvent(LogoutEvent event) {
+        mContent.setVisibility(View.GONE);
+    }
+}

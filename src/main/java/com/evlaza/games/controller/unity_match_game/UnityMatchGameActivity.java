@@ -1,0 +1,92 @@
+package com.evlaza.games.controller.unity_match_game;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evlaza.common.utils.functions.ErrorAction;
+import com.evlaza.common.utils.functions.ParamAction;
+import com.evlaza.common.widget.event.LoginSuccessEvent;
+import com.evlaza.common.widget.event.LogoutEvent;
+import com.evlaza.games.app.App;
+import com.evlaza.games.base.BaseActivity;
+import com.evlaza.games.utils.DeepLinkRouter;
+import com.evlaza.games.utils.event.BranchLinkEvent;
+import com.evlaza.games.utils.event.InterstitialEvent;
+import com.evlaza.games.utils.event.RemoteConfigActivatedEvent;
+import com.evlaza.games.widget.ad.AdChanceManager;
+import com.evlaza.games.widget.ad.AdRewardRepository;
+import com.evlaza.model.ad.types.RewardInfo;
+import com.evlaza.topon.AdNetwork;
+import com.google.gson.Gson;
+import com.master.idiom.runner.cn.R;
+
+import javax.inject.Inject;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/** The game's screen; the login page covers it while nobody is logged in. */
+public class UnityMatchGameActivity extends BaseActivity {
+    @Inject
+    AdRewardRepository mAdRewardRepository;
+    @Inject
+    EventBus mBus;
+    @Inject
+    Gson mGson;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        App.getInstance().injectMembers(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_unity_match_game);
+        if (savedInstanceState == null && !App.getInstance().isLoggedIn()) {
+            showLoginPage();
+        }
+    }
+
+    private void showLoginPage() {
+        start((SupportFragment) ARouter.getInstance().build("/unity_match_game/login_fragment").navigation());
+    }
+
+    /** Logs in as a guest, tells the app, then runs the callback. */
+    public void handleGuestLogin(ErrorAction callback) {
+        String uid = App.getInstance().guestLogin();
+        mBus.post(new LoginSuccessEvent(uid));
+        callback.call();
+    }
+
+    public void showRewardVideoAd(String placement, String scene, ParamAction<RewardInfo> callback) {
+        mAdRewardRepository.showRewardVideo(this, placement, scene, callback);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogoutEvent(LogoutEvent event) {
+        showLoginPage();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginSuccessEvent(LoginSuccessEvent event) {
+        Toast.makeText(this, R.string.logged_in, Toast.LENGTH_SHORT).show();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onBranchLinkEvent(BranchLinkEvent event) {
+        DeepLinkRouter.handleDeepLink(event.getLink());
+        mBus.removeStickyEvent(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onInterstitialEvent(InterstitialEvent event) {
+        AdNetwork.showFullScreen(this, event.getPlacement(), shown -> {
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onRemoteConfigActiveEvent(RemoteConfigActivatedEvent event) {
+        AdChanceManager.applyRemoteConfig(event.isLuckyChest(), event.getDailyAdChances());
+    }
+}

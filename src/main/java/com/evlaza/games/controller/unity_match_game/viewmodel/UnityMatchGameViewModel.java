@@ -1,0 +1,80 @@
+package com.evlaza.games.controller.unity_match_game.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.evlaza.common.utils.prefs.PreferenceUtils;
+import com.evlaza.common.widget.event.CashAutoRefreshEvent;
+import com.evlaza.common.widget.event.LoginSuccessEvent;
+import com.evlaza.common.widget.event.LogoutEvent;
+import com.evlaza.common.widget.event.SelfInfoUpdateEvent;
+import com.evlaza.games.event.PushTokenEvent;
+import com.evlaza.games.utils.event.BranchDataEvent;
+import com.evlaza.games.utils.event.RefreshJoyEvent;
+import com.evlaza.model.base.types.WebEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/** The player's uid, joy, cash and name, kept current from the bus. */
+public class UnityMatchGameViewModel extends ViewModel {
+    public final MutableLiveData<String> uid = new MutableLiveData<>();
+    public final MutableLiveData<Integer> joy = new MutableLiveData<>();
+    public final MutableLiveData<Float> cash = new MutableLiveData<>();
+    public final MutableLiveData<String> username = new MutableLiveData<>();
+
+    @Override
+    protected void onCleared() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshJoyEvent(RefreshJoyEvent event) {
+        joy.setValue(event.getJoy());
+    }
+
+    // Posting threads may be background threads, so these handlers post their values.
+    @Subscribe
+    public void onCashAutoRefreshEvent(CashAutoRefreshEvent event) {
+        cash.postValue(event.getCash());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void oUpdateSelfInfoEvent(SelfInfoUpdateEvent event) {
+        username.setValue(event.getUsername());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPushTokenEvent(PushTokenEvent event) {
+        PreferenceUtils.putString("push_token", event.getToken());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginSuccessEvent(LoginSuccessEvent event) {
+        uid.setValue(event.getUid());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogoutEvent(LogoutEvent event) {
+        uid.setValue(null);
+        joy.setValue(null);
+        cash.setValue(null);
+        username.setValue(null);
+    }
+
+    /** The web page reports the player's new joy or cash; other events are not for this model. */
+    @Subscribe
+    public void onWebEvent(WebEvent event) {
+        if ("joy".equals(event.getName())) {
+            joy.postValue(Integer.parseInt(event.getData()));
+        } else if ("cash".equals(event.getName())) {
+            cash.postValue(Float.parseFloat(event.getData()));
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onBranchDataEvent(BranchDataEvent event) {
+        PreferenceUtils.putString("branch_data", event.getData());
+    }
+}

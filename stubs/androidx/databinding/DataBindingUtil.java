@@ -1,0 +1,24 @@
+/*
+ * Stand-in for androidx.databinding:databinding-runtime's DataBindingUtil (not served here):
+ * inflates a layout and asks the app's merged mapper for the binding of its root.
+ */
+package androidx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class DataBindingUtil {
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
+                                                        ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        // Attached, inflate answers the parent: the layout's root is its last child.
+        if (attachToParent) {
+            view = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return (T) sMapper.getDataBinder(null, view, layoutId);
+    }
+}

@@ -1,0 +1,109 @@
+/*
+ * Stand-in for com.alibaba:arouter-api's ARouter. The served one sets arguments only on the old
+ * fragment classes and finds routes by scanning dex files, so this one finds the @Route classes
+ * among the app's compiled classes and routes them itself.
+ */
+package com.alibaba.android.arouter.launcher;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ARouter {
+    private static final String TAG = "ARouter";
+    private static final ARouter sInstance = new ARouter();
+    private static final Map<String, Class<?>> sRoutes = new HashMap<>();
+    private static Application sApplication;
+
+    /** Finds the routes under the first two package segments of the application's class. */
+    public static void init(Application application) {
+        sApplication = application;
+        sRoutes.clear();
+        String[] segments = application.getClass().getName().split("\\.");
+        String root = segments[0] + "/" + segments[1];
+        ClassLoader loader = application.getClass().getClassLoader();
+        try {
+            Enumeration<URL> folders = loader.getResources(root);
+            while (folders.hasMoreElements()) {
+                URL folder = folders.nextElement();
+                if ("file".equals(folder.getProtocol())) {
+                    scan(new File(folder.toURI()), root.replace('/', '.'), loader);
+                }
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "route scan failed", e);
+        }
+    }
+
+    private static void scan(File folder, String packageName, ClassLoader loader) throws ClassNotFoundException {
+        File[] files = folder.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            String name = file.getName();
+            if (file.isDirectory()) {
+                scan(file, packageName + "." + name, loader);
+            } else if (name.endsWith(".class") && !name.contains("$")) {
+                Class<?> type = Class.forName(packageName + "." + name.substring(0, name.length() - 6), false, loader);
+                Route route = type.getAnnotation(Route.class);
+                if (route != null) {
+                    sRoutes.put(route.path(), type);
+                }
+            }
+        }
+    }
+
+    public static ARouter getInstance() {
+        return sInstance;
+    }
+
+    public Postcard build(String path) {
+        return new Postcard(sApplication, sRoutes.get(path));
+    }
+
+    /** Sets the target's @Autowired fields from a fragment's arguments or an activity's extras. */
+    public void inject(Object target) {
+        Bundle extras = null;
+        if (target instanceof Fragment) {
+            extras = ((Fragment) target).getArguments();
+        } else if (target instanceof Activity) {
+            extras = ((Activity) target).getIntent().getExtras();
+        }
+        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                Autowired autowired = field.getAnnotation(Autowired.class);
+                if (autowired == null) {
+                    continue;
+                }
+                String key = autowired.name().isEmpty() ? field.getName() : autowired.name();
+                if (extras == null || !extras.containsKey(key)) {
+                    if (autowired.required()) {
+                        Log.e(TAG, "required extra " + key + " is missing in " + type.getName());
+                    }
+                    continue;
+                }
+                try {
+                    field.setAccessible(true);
+                    field.set(target, extras.get(key));
+                } catch (IllegalAccessException e) {
+                    Log.e(TAG, "cannot set " + key, e);
+                }
+            }
+        }
+    }
+}

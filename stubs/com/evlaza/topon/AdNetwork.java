@@ -1,0 +1,60 @@
+/*
+ * Stand-in for the ad network SDK (TopOn in the shipped app), which is not rebuilt here: native ads
+ * and full-screen ads are plain placeholders that say "Ad". With no active network both fail at
+ * once, as the real network would.
+ */
+package com.evlaza.topon;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+public class AdNetwork {
+    /** Hears whether a full-screen ad was shown, once it is closed. */
+    public interface ShowListener {
+        void onClosed(boolean shown);
+    }
+
+    /** A native ad view for the placement, or null with no network. */
+    public static View loadNative(Context context, String placement) {
+        if (!isOnline(context)) {
+            return null;
+        }
+        return placeholder(context);
+    }
+
+    /** Shows a full-screen ad; closing it calls back true. With no network it calls back false. */
+    public static void showFullScreen(Activity activity, String placement, ShowListener listener) {
+        if (!isOnline(activity)) {
+            listener.onClosed(false);
+            return;
+        }
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        View ad = placeholder(activity);
+        ad.setOnClickListener(v -> dialog.dismiss());
+        dialog.setContentView(ad);
+        dialog.setOnDismissListener(d -> listener.onClosed(true));
+        dialog.show();
+    }
+
+    private static View placeholder(Context context) {
+        TextView ad = new TextView(context);
+        ad.setText("Ad");
+        ad.setGravity(Gravity.CENTER);
+        ad.setTextColor(Color.WHITE);
+        ad.setBackgroundColor(Color.rgb(0x1e, 0x5a, 0x9c));
+        return ad;
+    }
+
+    private static boolean isOnline(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for me.yokeyword:fragmentationx's SupportFragment (not served here): a page that
+ * SupportActivity stacks over its content.
+ */
+package me.yokeyword.fragmentation;
+
+import androidx.fragment.app.Fragment;
+
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
+
+public class SupportFragment extends Fragment {
+    /** Removes this page from the stack. */
+    public void pop() {
+        getParentFragmentManager().popBackStack();
+    }
+
+    /** Returns true when the page handled back itself. */
+    public boolean onBackPressedSupport() {
+        return false;
+    }
+
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return new FragmentAnimator(0, 0, 0, 0);
+    }
+}
