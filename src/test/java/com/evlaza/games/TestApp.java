@@ -3,6 +3,8 @@ package com.evlaza.games;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.evlaza.games.app.App;
 import com.evlaza.games.controller.unity_match_game.UnityMatchGameActivity;
 
@@ -31,12 +33,20 @@ public class TestApp extends App {
 
     /** Starts the activity of the manifest's MAIN/LAUNCHER entry, as a launcher would. */
     public static UnityMatchGameActivity start() throws ClassNotFoundException {
-        App app = App.getInstance();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent launch = getInstance().getPackageManager().getLaunchIntentForPackage(getInstance().getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
         ShadowLooper.idleMainLooper();
         return (UnityMatchGameActivity) activity;
+    }
+
+    /** Shows the dialog that a route answered in the activity, as the app's callers do. */
+    public static <T extends DialogFragment> T show(UnityMatchGameActivity activity, Object dialog) {
+        @SuppressWarnings("unchecked")
+        T fragment = (T) dialog;
+        fragment.show(activity.getSupportFragmentManager(), null);
+        ShadowLooper.idleMainLooper();
+        return fragment;
     }
 }

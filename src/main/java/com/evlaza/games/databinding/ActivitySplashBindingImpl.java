@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** The binding of activity_splash, which has no views that code uses. */
 public class ActivitySplashBindingImpl extends ViewDataBinding {
     public ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.master.idiom.runner.cn.R;
+
 public abstract class DialogLuckyBagBinding extends ViewDataBinding {
     public final View close;
     public final View open;
 
-    protected DialogLuckyBagBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            View close,
-            View open) {
-        super(bindingComponent, root, localFieldCount);
-        this.close = close;
-        this.open = open;
+    protected DialogLuckyBagBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        close = root.findViewById(R.id.close);
+        open = root.findViewById(R.id.open);
     }
 }

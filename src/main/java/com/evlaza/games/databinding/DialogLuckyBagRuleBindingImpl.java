@@ -4,13 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.master.idiom.runner.cn.R;
-
 public class DialogLuckyBagRuleBindingImpl extends DialogLuckyBagRuleBinding {
     public DialogLuckyBagRuleBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0,
-                root.findViewById(R.id.close),
-                root.findViewById(R.id.title),
-                root.findViewById(R.id.content));
+        super(bindingComponent, root);
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.master.idiom.runner.cn.R;
 
 public abstract class DialogSortRewardBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
@@ -25,35 +26,21 @@ public abstract class DialogSortRewardBinding extends ViewDataBinding {
     public final View startIcon;
     public final TextView title;
 
-    protected DialogSortRewardBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            FrameLayout adContainer,
-            TextView adLeft,
-            View adReward,
-            TextView adRewardButton,
-            TextView cashReward,
-            TextView close,
-            TextView joyReward,
-            LottieAnimationView lottie,
-            UiOrganicProbabilityDescBinding organicDesc,
-            View organicTip,
-            LottieAnimationView rewardBoxLottie,
-            View rewardNoneTip,
-            View startIcon,
-            TextView title) {
-        super(bindingComponent, root, localFieldCount);
-        this.adContainer = adContainer;
-        this.adLeft = adLeft;
-        this.adReward = adReward;
-        this.adRewardButton = adRewardButton;
-        this.cashReward = cashReward;
-        this.close = close;
-        this.joyReward = joyReward;
-        this.lottie = lottie;
-        this.organicDesc = organicDesc;
-        this.organicTip = organicTip;
-        this.rewardBoxLottie = rewardBoxLottie;
-        this.rewardNoneTip = rewardNoneTip;
-        this.startIcon = startIcon;
-        this.title = title;
+    protected DialogSortRewardBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        adContainer = root.findViewById(R.id.ad_container);
+        adLeft = root.findViewById(R.id.ad_left);
+        adReward = root.findViewById(R.id.ad_reward);
+        adRewardButton = root.findViewById(R.id.ad_reward_button);
+        cashReward = root.findViewById(R.id.cash_reward);
+        close = root.findViewById(R.id.close);
+        joyReward = root.findViewById(R.id.joy_reward);
+        lottie = root.findViewById(R.id.lottie);
+        organicDesc = new UiOrganicProbabilityDescBindingImpl(bindingComponent, root.findViewById(R.id.organic_desc));
+        organicTip = root.findViewById(R.id.organic_tip);
+        rewardBoxLottie = root.findViewById(R.id.reward_box_lottie);
+        rewardNoneTip = root.findViewById(R.id.reward_none_tip);
+        startIcon = root.findViewById(R.id.start_icon);
+        title = root.findViewById(R.id.title);
     }
 }

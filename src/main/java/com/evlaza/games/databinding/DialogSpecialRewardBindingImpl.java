@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** The binding of dialog_special_reward, which has no views that code uses. */
 public class DialogSpecialRewardBindingImpl extends ViewDataBinding {
     public DialogSpecialRewardBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.evlaza.games.controller.unity_match_game.viewmodel.UnityMatchGameViewModel;
+import com.master.idiom.runner.cn.R;
 
 public abstract class FragmentLoginBinding extends ViewDataBinding {
     public final View facebookLogin;
@@ -17,20 +18,14 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     public final View help;
     public final TextView userAgreement;
 
-    protected FragmentLoginBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            View facebookLogin,
-            LottieAnimationView giftLottie,
-            View googleLogin,
-            View guestLogin,
-            View help,
-            TextView userAgreement) {
-        super(bindingComponent, root, localFieldCount);
-        this.facebookLogin = facebookLogin;
-        this.giftLottie = giftLottie;
-        this.googleLogin = googleLogin;
-        this.guestLogin = guestLogin;
-        this.help = help;
-        this.userAgreement = userAgreement;
+    protected FragmentLoginBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        facebookLogin = root.findViewById(R.id.facebook_login);
+        giftLottie = root.findViewById(R.id.gift_lottie);
+        googleLogin = root.findViewById(R.id.google_login);
+        guestLogin = root.findViewById(R.id.guest_login);
+        help = root.findViewById(R.id.help);
+        userAgreement = root.findViewById(R.id.user_agreement);
     }
 
     public abstract void setViewmodel(UnityMatchGameViewModel viewmodel);

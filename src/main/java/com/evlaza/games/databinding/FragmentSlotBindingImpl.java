@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** The binding of fragment_slot, which has no views that code uses. */
 public class FragmentSlotBindingImpl extends ViewDataBinding {
     public FragmentSlotBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -4,11 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.master.idiom.runner.cn.R;
-
 public class UiOrganicProbabilityDescBindingImpl extends UiOrganicProbabilityDescBinding {
     public UiOrganicProbabilityDescBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0,
-                root.findViewById(R.id.close));
+        super(bindingComponent, root);
     }
 }

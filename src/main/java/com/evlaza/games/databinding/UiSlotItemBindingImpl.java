@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** The binding of ui_slot_item, which has no views that code uses. */
 public class UiSlotItemBindingImpl extends ViewDataBinding {
     public UiSlotItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
