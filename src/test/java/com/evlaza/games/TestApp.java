@@ -12,6 +12,7 @@ import java.lang.reflect.Field;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -34,19 +35,22 @@ public class TestApp extends App {
     /** Starts the activity of the manifest's MAIN/LAUNCHER entry, as a launcher would. */
     public static UnityMatchGameActivity start() throws ClassNotFoundException {
         Intent launch = getInstance().getPackageManager().getLaunchIntentForPackage(getInstance().getPackageName());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, launch).setup().get();
+        Class<?> type = Class.forName(launch.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class), launch).setup().get();
         ShadowLooper.idleMainLooper();
         return (UnityMatchGameActivity) activity;
     }
 
     /** Shows the dialog that a route answered in the activity, as the app's callers do. */
-    public static <T extends DialogFragment> T show(UnityMatchGameActivity activity, Object dialog) {
-        @SuppressWarnings("unchecked")
-        T fragment = (T) dialog;
-        fragment.show(activity.getSupportFragmentManager(), null);
+    public static DialogFragment show(UnityMatchGameActivity activity, Object dialog) {
+        ((DialogFragment) dialog).show(activity.getSupportFragmentManager(), null);
         ShadowLooper.idleMainLooper();
-        return fragment;
+        return (DialogFragment) dialog;
+    }
+
+    /** The url of the web view page started last, or null when none was. */
+    public static String startedWebPage() {
+        Intent intent = Shadows.shadowOf(getInstance()).getNextStartedActivity();
+        return intent == null ? null : intent.getStringExtra("url");
     }
 }

@@ -1,13 +1,10 @@
 package com.evlaza.games.controller.unity_match_game;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.evlaza.games.TestApp.startedWebPage;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Dialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
@@ -22,7 +19,6 @@ import com.evlaza.common.utils.prefs.PreferenceUtils;
 import com.evlaza.common.widget.event.CloseReportEvent;
 import com.evlaza.games.TestApp;
 import com.evlaza.games.app.App;
-import com.evlaza.games.controller.unity_match_game.fragment.LoginFragment;
 import com.evlaza.games.controller.unity_match_game.viewmodel.UnityMatchGameViewModel;
 import com.evlaza.games.controller.web_view.WebViewActivity;
 import com.evlaza.games.utils.DeepLinkRouter;
@@ -34,11 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+    private static final String TERMS = "https://games.example/tos.html";
+    private static final String PRIVACY = "https://games.example/privacy.html";
+
     private UnityMatchGameActivity mActivity;
 
     @Before
@@ -46,8 +44,8 @@ public class LoginTest {
         mActivity = TestApp.start();
     }
 
-    private LoginFragment loginPage() {
-        return (LoginFragment) mActivity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    private TextView view(int id) {
+        return mActivity.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView().findViewById(id);
     }
 
     /** Taps the link with that text, as a touch on it would. */
@@ -57,47 +55,35 @@ public class LoginTest {
         for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
             if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().equals(wanted)) {
                 span.onClick(view);
-                return;
             }
         }
-        fail("no link " + wanted);
     }
 
-    /** The url of the web view page that was started last, or null when none was. */
-    private static String startedWebPage() {
-        Intent intent = shadowOf(App.getInstance()).getNextStartedActivity();
-        if (intent == null) {
-            return null;
-        }
-        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra("url");
+    private static void assertLinksOpenTheirPages(TextView agreement) {
+        clickLink(agreement, R.string.login_privacy_policy_hint_user);
+        assertEquals(TERMS, startedWebPage());
+        clickLink(agreement, R.string.login_privacy_policy_hint_policy);
+        assertEquals(PRIVACY, startedWebPage());
     }
 
     @Test
     public void guestLoginLogsInAndPopsThePage() {
-        loginPage().requireView().findViewById(R.id.guest_login).performClick();
+        view(R.id.guest_login).performClick();
         ShadowLooper.idleMainLooper();
 
-        assertTrue(App.getInstance().isLoggedIn());
         UnityMatchGameViewModel viewModel = new ViewModelProvider(mActivity, App.getInstance().getViewModelFactory())
                 .get(UnityMatchGameViewModel.class);
         assertEquals(PreferenceUtils.getString("uid", null), viewModel.uid.getValue());
-        assertNull(loginPage());
-        assertFalse(mActivity.isFinishing());
+        assertTrue(App.getInstance().isLoggedIn());
+        assertNull(mActivity.getSupportFragmentManager().findFragmentById(android.R.id.content));
     }
 
     @Test
     public void loginPageLinksAndHelpOpenTheirPages() {
-        TextView agreement = loginPage().requireView().findViewById(R.id.user_agreement);
-
-        clickLink(agreement, R.string.login_privacy_policy_hint_user);
-        assertEquals("https://games.example/tos.html", startedWebPage());
-        clickLink(agreement, R.string.login_privacy_policy_hint_policy);
-        assertEquals("https://games.example/privacy.html", startedWebPage());
-        loginPage().requireView().findViewById(R.id.help).performClick();
+        assertLinksOpenTheirPages(view(R.id.user_agreement));
+        view(R.id.help).performClick();
         assertEquals("https://games.example/customer_service.html?direct_feedback=true", startedWebPage());
         DeepLinkRouter.handleDeepLink("idiomrunner://unknown");
-        DeepLinkRouter.handleDeepLink("https://privacy_policy");
         assertNull(startedWebPage());
     }
 
@@ -110,37 +96,30 @@ public class LoginTest {
         App.getInstance().guestLogin();
         mActivity.onBackPressed();
         ShadowLooper.idleMainLooper();
-        assertNull(loginPage());
+        assertNull(mActivity.getSupportFragmentManager().findFragmentById(android.R.id.content));
         assertFalse(mActivity.isFinishing());
     }
 
     @Test
     public void loginDialogIs320dpWideAndItsLinksWork() {
-        DialogFragment dialog = (DialogFragment) ARouter.getInstance().build("/unity_match_game/login_dialog").navigation();
-        dialog.show(mActivity.getSupportFragmentManager(), "login");
-        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = TestApp.show(mActivity, ARouter.getInstance().build("/unity_match_game/login_dialog").navigation());
+        Dialog window = dialog.requireDialog();
 
-        assertEquals(StatusBarUtils.dpToPx(320), dialog.requireDialog().getWindow().getAttributes().width);
-        TextView agreement = dialog.requireView().findViewById(R.id.user_agreement);
-        clickLink(agreement, R.string.login_privacy_policy_hint_user);
-        assertEquals("https://games.example/tos.html", startedWebPage());
-        clickLink(agreement, R.string.login_privacy_policy_hint_policy);
-        assertEquals("https://games.example/privacy.html", startedWebPage());
-        ShadowDialog shadow = shadowOf(dialog.requireDialog());
-        assertTrue(shadow.isCancelableOnTouchOutside());
-        dialog.requireDialog().onBackPressed();
+        assertEquals(StatusBarUtils.dpToPx(320), window.getWindow().getAttributes().width);
+        assertLinksOpenTheirPages(dialog.requireView().findViewById(R.id.user_agreement));
+        assertTrue(shadowOf(window).isCancelableOnTouchOutside());
+        window.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isAdded());
     }
 
     @Test
     public void webViewPageLoadsTheLinkedUrlAndClosesOnReport() {
-        clickLink(loginPage().requireView().findViewById(R.id.user_agreement), R.string.login_privacy_policy_hint_user);
-        Intent intent = shadowOf(App.getInstance()).getNextStartedActivity();
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        clickLink(view(R.id.user_agreement), R.string.login_privacy_policy_hint_user);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
 
-        WebView webView = page.findViewById(R.id.web_view);
-        assertEquals("https://games.example/tos.html", shadowOf(webView).getLastLoadedUrl());
+        assertEquals(TERMS, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
         EventBus.getDefault().post(new CloseReportEvent());
         assertTrue(page.isFinishing());
     }

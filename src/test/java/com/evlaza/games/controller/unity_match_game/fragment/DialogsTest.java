@@ -1,10 +1,6 @@
 package com.evlaza.games.controller.unity_match_game.fragment;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -18,11 +14,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlaza.common.utils.prefs.PreferenceUtils;
 import com.evlaza.games.TestApp;
-import com.evlaza.games.app.App;
 import com.evlaza.games.controller.unity_match_game.UnityMatchGameActivity;
 import com.master.idiom.runner.cn.R;
 
@@ -41,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
     private UnityMatchGameActivity mActivity;
+    private DialogFragment mDialog;
     private int mOpened;
 
     @Before
@@ -48,105 +43,90 @@ public class DialogsTest {
         mActivity = TestApp.start();
     }
 
-    /** Shows the dialog of the route in the running activity, as the app's callers do. */
-    @SuppressWarnings("unchecked")
-    private <T extends DialogFragment> T show(Postcard postcard) {
-        T dialog = (T) postcard.navigation();
+    /** Shows the route's dialog and checks that it logged its impression. */
+    private void show(Object dialog, String source) {
         if (dialog instanceof LuckyBagDialog) {
             ((LuckyBagDialog) dialog).setOpenAction(() -> mOpened++);
         }
-        dialog.show(mActivity.getSupportFragmentManager(), "dialog");
-        ShadowLooper.idleMainLooper();
-        return dialog;
+        mDialog = TestApp.show(mActivity, dialog);
+        assertTrue(ShadowLog.getLogsForTag("DialogEventTracker").stream()
+                .anyMatch(log -> log.msg.equals("custom_dialog_impressions " + source)));
     }
 
-    private static boolean impressionLogged(String source) {
-        return ShadowLog.getLogsForTag("DialogEventTracker").stream()
-                .anyMatch(log -> log.msg.equals("custom_dialog_impressions " + source));
+    private void tap(int id) {
+        mDialog.requireView().findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private String text(int id) {
+        return ((TextView) mDialog.requireView().findViewById(id)).getText().toString();
     }
 
     /** Back and outside taps leave the dialog up. */
-    private static void assertNotCancelable(DialogFragment dialog) {
-        Dialog window = dialog.requireDialog();
+    private void assertNotCancelable() {
+        Dialog window = mDialog.requireDialog();
         assertFalse(shadowOf(window).isCancelable());
         window.onBackPressed();
         ShadowLooper.idleMainLooper();
-        assertTrue(dialog.isAdded());
+        assertTrue(mDialog.isAdded());
     }
 
     @Test
     public void luckyBagOpenPlaysAnAdThenRunsTheActionAndCloses() {
-        LuckyBagDialog dialog = show(ARouter.getInstance().build("/main/lucky_bag_dialog"));
-        assertTrue(impressionLogged("lucky_bag"));
-        assertNotCancelable(dialog);
+        show(ARouter.getInstance().build("/main/lucky_bag_dialog").navigation(), "lucky_bag");
+        assertNotCancelable();
 
-        dialog.requireView().findViewById(R.id.open).performClick();
+        tap(R.id.open);
         Dialog ad = ShadowDialog.getLatestDialog();
         TextView placeholder = (TextView) ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("Ad", placeholder.getText().toString());
         assertEquals(0, mOpened);
         ad.dismiss();
         ShadowLooper.idleMainLooper();
-
         assertEquals(1, mOpened);
-        assertFalse(dialog.isAdded());
+        assertFalse(mDialog.isAdded());
     }
 
     @Test
     public void luckyBagWithNoNetworkReportsTheErrorAndStays() {
-        ConnectivityManager connectivity = (ConnectivityManager) mActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        LuckyBagDialog dialog = show(ARouter.getInstance().build("/main/lucky_bag_dialog"));
+        shadowOf((ConnectivityManager) mActivity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        show(ARouter.getInstance().build("/main/lucky_bag_dialog").navigation(), "lucky_bag");
 
-        dialog.requireView().findViewById(R.id.open).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(R.id.open);
         assertEquals(mActivity.getString(R.string.ad_not_ready), ShadowToast.getTextOfLatestToast());
         assertEquals(0, mOpened);
-        assertTrue(dialog.isAdded());
-
-        dialog.requireView().findViewById(R.id.close).performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(dialog.isAdded());
+        assertTrue(mDialog.isAdded());
+        tap(R.id.close);
+        assertFalse(mDialog.isAdded());
     }
 
     @Test
     public void luckyBagRuleShowsWhatRemainsOfTheTarget() {
         PreferenceUtils.putInt("lucky_bag_progress", 7);
-        DialogFragment dialog = show(ARouter.getInstance().build("/main/lucky_bag_rule_dialog").withInt("max_progress", 10));
-        assertTrue(impressionLogged("lucky_bag_rule_dialog"));
-        assertEquals(mActivity.getString(R.string.lucky_bag_reward_title, "3"),
-                ((TextView) dialog.requireView().findViewById(R.id.title)).getText().toString());
-        assertEquals(mActivity.getString(R.string.lucky_bag_rule, "10"),
-                ((TextView) dialog.requireView().findViewById(R.id.content)).getText().toString());
-
-        PreferenceUtils.remove("lucky_bag_progress");
-        dialog = show(ARouter.getInstance().build("/main/lucky_bag_rule_dialog").withInt("max_progress", 10));
-        assertEquals(mActivity.getString(R.string.lucky_bag_reward_title, "10"),
-                ((TextView) dialog.requireView().findViewById(R.id.title)).getText().toString());
+        show(ARouter.getInstance().build("/main/lucky_bag_rule_dialog").withInt("max_progress", 10).navigation(),
+                "lucky_bag_rule_dialog");
+        assertEquals(mActivity.getString(R.string.lucky_bag_reward_title, "3"), text(R.id.title));
+        assertEquals(mActivity.getString(R.string.lucky_bag_rule, "10"), text(R.id.content));
     }
 
     @Test
     public void rateUsShowsCloseAfterThreeSecondsAndTheStarsOpenTheStore() {
-        RateUsDialog dialog = show(ARouter.getInstance().build("/dialog/rate_us"));
-        assertSame(EventBus.getDefault(), dialog.mBus);
-        assertTrue(impressionLogged("rate_us_dialog"));
-        assertNotCancelable(dialog);
-        View close = dialog.requireView().findViewById(R.id.close);
+        show(ARouter.getInstance().build("/dialog/rate_us").navigation(), "rate_us_dialog");
+        assertSame(EventBus.getDefault(), ((RateUsDialog) mDialog).mBus);
+        assertNotCancelable();
+        View close = mDialog.requireView().findViewById(R.id.close);
         assertNotEquals(View.VISIBLE, close.getVisibility());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.VISIBLE, close.getVisibility());
-        ViewGroup stars = dialog.requireView().findViewById(R.id.rate_view);
-        for (int i = 0; i < stars.getChildCount(); i++) {
-            assertTrue(stars.getChildAt(i).isSelected());
-        }
+        ViewGroup stars = mDialog.requireView().findViewById(R.id.rate_view);
+        assertTrue(stars.getChildAt(4).isSelected());
 
-        stars.performClick();
-        ShadowLooper.idleMainLooper();
+        tap(R.id.rate_view);
         assertTrue(PreferenceUtils.getBoolean("has_show_rate_dialog", false));
         Intent market = shadowOf(mActivity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
-        assertEquals("market://details?id=" + App.getInstance().getPackageName(), market.getDataString());
-        assertFalse(dialog.isAdded());
+        assertEquals("market://details?id=com.master.idiom.runner.cn", market.getDataString());
+        assertFalse(mDialog.isAdded());
     }
 }

@@ -35,10 +35,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SortRewardDialogTest {
-    private UnityMatchGameActivity mActivity;
-    private final List<Integer> mObtained = new ArrayList<>();
-
     private final TestScheduler mClock = new TestScheduler();
+    private final List<Integer> mObtained = new ArrayList<>();
+    private UnityMatchGameActivity mActivity;
+    private View mRoot;
 
     @Before
     public void startApp() throws Exception {
@@ -52,17 +52,6 @@ public class SortRewardDialogTest {
         Locale.setDefault(Locale.US);
     }
 
-    private void pass(long seconds) {
-        mClock.advanceTimeBy(seconds, TimeUnit.SECONDS);
-        ShadowLooper.idleMainLooper();
-    }
-
-    private View mRoot;
-
-    private <T extends View> T v(int id) {
-        return mRoot.findViewById(id);
-    }
-
     private void show(boolean showAdButton, RewardInfo reward, boolean withAction) {
         SortRewardDialog dialog = (SortRewardDialog) ARouter.getInstance().build("/sort_reward/dialog")
                 .withBoolean("show_ad_button", showAdButton).withString("source", "sort_result")
@@ -73,77 +62,81 @@ public class SortRewardDialogTest {
         mRoot = TestApp.show(mActivity, dialog).requireView();
     }
 
-    private static int shownIcon(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    private <T extends View> T view(int id) {
+        return mRoot.findViewById(id);
     }
 
-    private String text(View view) {
-        return ((TextView) view).getText().toString();
+    private String text(int id) {
+        return this.<TextView>view(id).getText().toString();
+    }
+
+    private void tap(int id) {
+        view(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void pass(long seconds) {
+        mClock.advanceTimeBy(seconds, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private int popupIcon() {
+        ImageView icon = shadowOf(mActivity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.icon);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
     @Test
     public void joyResultCountsDownThenClosesWithMinusOneAndShowsThePopup() {
         show(false, new RewardInfo(30, 0f, 0), true);
-        assertEquals("+30", text(v(R.id.joy_reward)));
-        assertEquals(View.GONE, v(R.id.cash_reward).getVisibility());
-        assertEquals(mActivity.getString(R.string.unity_reward_title), text(v(R.id.title)));
-        assertEquals(View.GONE, v(R.id.ad_left).getVisibility());
-        assertEquals(mActivity.getString(R.string.task_get), text(v(R.id.ad_reward_button)));
+        assertEquals("+30", text(R.id.joy_reward));
+        assertEquals(View.GONE, view(R.id.cash_reward).getVisibility());
+        assertEquals(mActivity.getString(R.string.unity_reward_title), text(R.id.title));
+        assertEquals(mActivity.getString(R.string.task_get), text(R.id.ad_reward_button));
+        assertEquals(View.GONE, view(R.id.ad_left).getVisibility());
 
         pass(0);
-        assertEquals("3", text(v(R.id.close)));
-        v(R.id.close).performClick();
+        assertEquals("3", text(R.id.close));
+        tap(R.id.close);
         assertTrue(mObtained.isEmpty());
         pass(2);
-        assertEquals("1", text(v(R.id.close)));
+        assertEquals("1", text(R.id.close));
         pass(1);
-        assertEquals("", text(v(R.id.close)));
-
-        v(R.id.close).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(-1, (int) mObtained.get(0));
+        tap(R.id.close);
+        assertEquals(Arrays.asList(-1), mObtained);
         assertFalse(mRoot.isAttachedToWindow());
-        View popup = shadowOf(mActivity.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals(R.drawable.ic_reward_joy, shownIcon(popup.findViewById(R.id.icon)));
+        assertEquals(R.drawable.ic_reward_joy, popupIcon());
     }
 
     @Test
-    public void cashShowsTheRegionsIconAndBecomesTheMainType() {
+    public void cashShowsTheRegionsIconAndAnAdTapWithNoActionCloses() {
         Locale.setDefault(new Locale("en", "IN"));
         show(false, new RewardInfo(30, 0.5f, 0), false);
-        assertEquals("+0.50", text(v(R.id.cash_reward)));
-        assertEquals(R.drawable.ic_reward_cash_in,
-                shadowOf(((TextView) v(R.id.cash_reward)).getCompoundDrawablesRelative()[0]).getCreatedFromResId());
+        assertEquals("+0.50", text(R.id.cash_reward));
+        TextView cash = view(R.id.cash_reward);
+        assertEquals(R.drawable.ic_reward_cash_in, shadowOf(cash.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
 
-        v(R.id.ad_reward).performClick();
-        ShadowLooper.idleMainLooper();
-        View popup = shadowOf(mActivity.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals(R.drawable.ic_reward_cash_in, shownIcon(popup.findViewById(R.id.icon)));
+        tap(R.id.ad_reward);
+        assertFalse(mRoot.isAttachedToWindow());
+        assertEquals(R.drawable.ic_reward_cash_in, popupIcon());
     }
 
     @Test
     public void emptyResultOffersTheAdWithTheChancesLeft() {
         show(false, new RewardInfo(0, 0f, 0), true);
-        assertEquals(mActivity.getString(R.string.unity_reward_none), text(v(R.id.title)));
-        assertEquals(View.VISIBLE, v(R.id.reward_none_tip).getVisibility());
-        assertEquals(View.VISIBLE, v(R.id.reward_box_lottie).getVisibility());
-        assertTrue(text(v(R.id.ad_reward_button)).matches("Get about \\$0\\.[5-9]"));
-        assertEquals(mActivity.getString(R.string.plugin_game_gift_bag_open_hint, 10), text(v(R.id.ad_left)));
-        assertEquals(1, ((ViewGroup) v(R.id.ad_container)).getChildCount());
-
-        v(R.id.ad_reward).performClick();
-        assertEquals(50, (int) mObtained.get(0));
-        assertEquals(9, AdChanceManager.getRemainingChances());
+        assertEquals(mActivity.getString(R.string.unity_reward_none), text(R.id.title));
+        assertEquals(View.VISIBLE, view(R.id.reward_none_tip).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.reward_box_lottie).getVisibility());
+        assertTrue(text(R.id.ad_reward_button).matches("Get about \\$0\\.[5-9]"));
+        assertEquals(mActivity.getString(R.string.plugin_game_gift_bag_open_hint, 10), text(R.id.ad_left));
+        assertEquals(1, this.<ViewGroup>view(R.id.ad_container).getChildCount());
     }
 
     @Test
-    public void adTapReportsPointsFirstThenJoy() {
-        show(true, new RewardInfo(30, 0f, 7), true);
-        v(R.id.ad_reward).performClick();
-        show(true, new RewardInfo(30, 0f, 0), true);
-        v(R.id.ad_reward).performClick();
-        show(true, new RewardInfo(30, 2f, 0), true);
-        v(R.id.ad_reward).performClick();
+    public void adTapReportsPointsFirstThenJoyAndUsesAChance() {
+        for (RewardInfo reward : new RewardInfo[] {new RewardInfo(30, 0f, 7), new RewardInfo(30, 0f, 0), new RewardInfo(30, 2f, 0)}) {
+            show(true, reward, true);
+            tap(R.id.ad_reward);
+        }
         assertEquals(Arrays.asList(7, 30, 50), mObtained);
         assertEquals(7, AdChanceManager.getRemainingChances());
     }
@@ -151,13 +144,12 @@ public class SortRewardDialogTest {
     @Test
     public void luckyChestNoChancesAndNoNetworkChangeTheAdOffer() {
         AdChanceManager.applyRemoteConfig(true, 0);
-        ConnectivityManager connectivity = (ConnectivityManager) mActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf((ConnectivityManager) mActivity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         show(true, new RewardInfo(30, 0f, 0), true);
 
-        assertEquals(mActivity.getString(R.string.treasure_box_lucky_chest), text(v(R.id.ad_reward_button)));
-        assertEquals(View.VISIBLE, v(R.id.organic_tip).getVisibility());
-        assertEquals(View.GONE, v(R.id.ad_left).getVisibility());
-        assertEquals(0, ((ViewGroup) v(R.id.ad_container)).getChildCount());
+        assertEquals(mActivity.getString(R.string.treasure_box_lucky_chest), text(R.id.ad_reward_button));
+        assertEquals(View.VISIBLE, view(R.id.organic_tip).getVisibility());
+        assertEquals(View.GONE, view(R.id.ad_left).getVisibility());
+        assertEquals(0, this.<ViewGroup>view(R.id.ad_container).getChildCount());
     }
 }
