@@ -13,7 +13,7 @@ public class SupportActivity extends AppCompatActivity {
     public void start(SupportFragment fragment) {
         FragmentAnimator animator = fragment.onCreateFragmentAnimator();
         getSupportFragmentManager().beginTransaction()
-                .setCustomAnimations(animator.getEnter(), animator.getExit(), animator.getPopEnter(), animator.getPopExit())
+                .setCustomAnimations(animator.enter, animator.exit, animator.popEnter, animator.popExit)
                 .add(android.R.id.content, fragment)
                 .addToBackStack(fragment.getClass().getName())
                 .commit();

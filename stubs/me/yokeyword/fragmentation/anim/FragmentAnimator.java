@@ -5,31 +5,15 @@
 package me.yokeyword.fragmentation.anim;
 
 public class FragmentAnimator {
-    private final int mEnter;
-    private final int mExit;
-    private final int mPopEnter;
-    private final int mPopExit;
+    public final int enter;
+    public final int exit;
+    public final int popEnter;
+    public final int popExit;
 
     public FragmentAnimator(int enter, int exit, int popEnter, int popExit) {
-        mEnter = enter;
-        mExit = exit;
-        mPopEnter = popEnter;
-        mPopExit = popExit;
-    }
-
-    public int getEnter() {
-        return mEnter;
-    }
-
-    public int getExit() {
-        return mExit;
-    }
-
-    public int getPopEnter() {
-        return mPopEnter;
-    }
-
-    public int getPopExit() {
-        return mPopExit;
+        this.enter = enter;
+        this.exit = exit;
+        this.popEnter = popEnter;
+        this.popExit = popExit;
     }
 }

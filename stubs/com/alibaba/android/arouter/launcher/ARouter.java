@@ -19,12 +19,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URL;
-import java.util.Enumeration;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class ARouter {
-    private static final String TAG = "ARouter";
     private static final ARouter sInstance = new ARouter();
     private static final Map<String, Class<?>> sRoutes = new HashMap<>();
     private static Application sApplication;
@@ -32,37 +31,29 @@ public final class ARouter {
     /** Finds the routes under the first two package segments of the application's class. */
     public static void init(Application application) {
         sApplication = application;
-        sRoutes.clear();
         String[] segments = application.getClass().getName().split("\\.");
         String root = segments[0] + "/" + segments[1];
         ClassLoader loader = application.getClass().getClassLoader();
         try {
-            Enumeration<URL> folders = loader.getResources(root);
-            while (folders.hasMoreElements()) {
-                URL folder = folders.nextElement();
+            for (URL folder : Collections.list(loader.getResources(root))) {
                 if ("file".equals(folder.getProtocol())) {
                     scan(new File(folder.toURI()), root.replace('/', '.'), loader);
                 }
             }
         } catch (Exception e) {
-            Log.e(TAG, "route scan failed", e);
+            throw new IllegalStateException("route scan failed", e);
         }
     }
 
     private static void scan(File folder, String packageName, ClassLoader loader) throws ClassNotFoundException {
-        File[] files = folder.listFiles();
-        if (files == null) {
-            return;
-        }
-        for (File file : files) {
-            String name = file.getName();
+        for (File file : folder.listFiles()) {
+            String name = packageName + "." + file.getName();
             if (file.isDirectory()) {
-                scan(file, packageName + "." + name, loader);
-            } else if (name.endsWith(".class") && !name.contains("$")) {
-                Class<?> type = Class.forName(packageName + "." + name.substring(0, name.length() - 6), false, loader);
-                Route route = type.getAnnotation(Route.class);
-                if (route != null) {
-                    sRoutes.put(route.path(), type);
+                scan(file, name, loader);
+            } else if (name.endsWith(".class")) {
+                Class<?> type = Class.forName(name.substring(0, name.length() - 6), false, loader);
+                if (type.isAnnotationPresent(Route.class)) {
+                    sRoutes.put(type.getAnnotation(Route.class).path(), type);
                 }
             }
         }
@@ -78,12 +69,8 @@ public final class ARouter {
 
     /** Sets the target's @Autowired fields from a fragment's arguments or an activity's extras. */
     public void inject(Object target) {
-        Bundle extras = null;
-        if (target instanceof Fragment) {
-            extras = ((Fragment) target).getArguments();
-        } else if (target instanceof Activity) {
-            extras = ((Activity) target).getIntent().getExtras();
-        }
+        Bundle extras = target instanceof Fragment ? ((Fragment) target).getArguments()
+                : ((Activity) target).getIntent().getExtras();
         for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
             for (Field field : type.getDeclaredFields()) {
                 Autowired autowired = field.getAnnotation(Autowired.class);
@@ -93,7 +80,7 @@ public final class ARouter {
                 String key = autowired.name().isEmpty() ? field.getName() : autowired.name();
                 if (extras == null || !extras.containsKey(key)) {
                     if (autowired.required()) {
-                        Log.e(TAG, "required extra " + key + " is missing in " + type.getName());
+                        Log.e("ARouter", "required extra " + key + " is missing in " + type.getName());
                     }
                     continue;
                 }
@@ -101,7 +88,7 @@ public final class ARouter {
                     field.setAccessible(true);
                     field.set(target, extras.get(key));
                 } catch (IllegalAccessException e) {
-                    Log.e(TAG, "cannot set " + key, e);
+                    throw new IllegalStateException(e);
                 }
             }
         }

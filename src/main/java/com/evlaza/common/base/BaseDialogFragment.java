@@ -23,7 +23,7 @@ import java.lang.reflect.ParameterizedType;
 
 /**
  * A dialog that binds its layout, takes its route extras and, with a factory, its view model from
- * the activity's scope. Subclasses give the layout, the window size and how it may be cancelled.
+ * the activity's scope.
  */
 public abstract class BaseDialogFragment<VM extends ViewModel, B extends ViewDataBinding> extends DialogFragment {
     protected VM mViewModel;
@@ -43,12 +43,11 @@ public abstract class BaseDialogFragment<VM extends ViewModel, B extends ViewDat
 
     protected abstract int getLayoutRes();
 
-    /** The factory that makes VM, or null for a dialog with no view model. */
+    /** Null for a dialog with no view model. */
     protected ViewModelFactory getViewModelFactory() {
         return null;
     }
 
-    /** Whether the dialog has @Inject fields for the application to set. */
     protected boolean needToInject() {
         return false;
     }
@@ -83,17 +82,15 @@ public abstract class BaseDialogFragment<VM extends ViewModel, B extends ViewDat
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mDataBinding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false);
-        ViewModelFactory factory = getViewModelFactory();
-        if (factory != null) {
+        if (getViewModelFactory() != null) {
             Class<VM> modelClass = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-            mViewModel = new ViewModelProvider(requireActivity(), factory).get(modelClass);
+            mViewModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(modelClass);
         }
         return mDataBinding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
         bindViews(view);
     }
 
@@ -115,14 +112,13 @@ public abstract class BaseDialogFragment<VM extends ViewModel, B extends ViewDat
         view.setOnClickListener(listener);
     }
 
-    /** Dismisses the dialog while it is added, even after the state is saved. */
     protected void safeDismiss() {
         if (isAdded()) {
             dismissAllowingStateLoss();
         }
     }
 
-    /** Keeps the subscription until the view goes. */
+    /** Kept until the view goes. */
     protected void addDisposable(Disposable disposable) {
         mDisposables.add(disposable);
     }

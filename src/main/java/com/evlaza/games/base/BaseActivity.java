@@ -51,6 +51,6 @@ public abstract class BaseActivity extends SupportActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCustomPushContent(CustomPushContent content) {
-        DeepLinkRouter.handleDeepLink(content.getDeepLink());
+        DeepLinkRouter.handleDeepLink(content.deepLink);
     }
 }

@@ -1,13 +1,9 @@
 package com.evlaza.games.event;
 
 public class PushTokenEvent {
-    private final String mToken;
+    public final String token;
 
     public PushTokenEvent(String token) {
-        mToken = token;
-    }
-
-    public String getToken() {
-        return mToken;
+        this.token = token;
     }
 }

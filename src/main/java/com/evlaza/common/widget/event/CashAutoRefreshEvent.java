@@ -1,13 +1,9 @@
 package com.evlaza.common.widget.event;
 
 public class CashAutoRefreshEvent {
-    private final float mCash;
+    public final float cash;
 
     public CashAutoRefreshEvent(float cash) {
-        mCash = cash;
-    }
-
-    public float getCash() {
-        return mCash;
+        this.cash = cash;
     }
 }

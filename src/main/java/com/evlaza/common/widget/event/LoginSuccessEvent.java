@@ -1,13 +1,9 @@
 package com.evlaza.common.widget.event;
 
 public class LoginSuccessEvent {
-    private final String mUid;
+    public final String uid;
 
     public LoginSuccessEvent(String uid) {
-        mUid = uid;
-    }
-
-    public String getUid() {
-        return mUid;
+        this.uid = uid;
     }
 }

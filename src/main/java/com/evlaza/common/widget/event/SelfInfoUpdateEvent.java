@@ -1,13 +1,9 @@
 package com.evlaza.common.widget.event;
 
 public class SelfInfoUpdateEvent {
-    private final String mUsername;
+    public final String username;
 
     public SelfInfoUpdateEvent(String username) {
-        mUsername = username;
-    }
-
-    public String getUsername() {
-        return mUsername;
+        this.username = username;
     }
 }

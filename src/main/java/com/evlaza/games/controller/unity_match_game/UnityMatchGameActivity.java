@@ -75,18 +75,18 @@ public class UnityMatchGameActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onBranchLinkEvent(BranchLinkEvent event) {
-        DeepLinkRouter.handleDeepLink(event.getLink());
+        DeepLinkRouter.handleDeepLink(event.link);
         mBus.removeStickyEvent(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInterstitialEvent(InterstitialEvent event) {
-        AdNetwork.showFullScreen(this, event.getPlacement(), shown -> {
+        AdNetwork.showFullScreen(this, event.placement, shown -> {
         });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onRemoteConfigActiveEvent(RemoteConfigActivatedEvent event) {
-        AdChanceManager.applyRemoteConfig(event.isLuckyChest(), event.getDailyAdChances());
+        AdChanceManager.applyRemoteConfig(event.luckyChest, event.dailyAdChances);
     }
 }

@@ -1,13 +1,9 @@
 package com.evlaza.games.push.types;
 
 public class CustomPushContent {
-    private final String mDeepLink;
+    public final String deepLink;
 
     public CustomPushContent(String deepLink) {
-        mDeepLink = deepLink;
-    }
-
-    public String getDeepLink() {
-        return mDeepLink;
+        this.deepLink = deepLink;
     }
 }

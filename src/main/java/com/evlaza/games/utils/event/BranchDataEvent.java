@@ -1,13 +1,9 @@
 package com.evlaza.games.utils.event;
 
 public class BranchDataEvent {
-    private final String mData;
+    public final String data;
 
     public BranchDataEvent(String data) {
-        mData = data;
-    }
-
-    public String getData() {
-        return mData;
+        this.data = data;
     }
 }

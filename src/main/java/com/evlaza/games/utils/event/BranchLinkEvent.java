@@ -1,13 +1,9 @@
 package com.evlaza.games.utils.event;
 
 public class BranchLinkEvent {
-    private final String mLink;
+    public final String link;
 
     public BranchLinkEvent(String link) {
-        mLink = link;
-    }
-
-    public String getLink() {
-        return mLink;
+        this.link = link;
     }
 }

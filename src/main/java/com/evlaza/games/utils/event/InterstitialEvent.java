@@ -1,13 +1,9 @@
 package com.evlaza.games.utils.event;
 
 public class InterstitialEvent {
-    private final String mPlacement;
+    public final String placement;
 
     public InterstitialEvent(String placement) {
-        mPlacement = placement;
-    }
-
-    public String getPlacement() {
-        return mPlacement;
+        this.placement = placement;
     }
 }

@@ -1,13 +1,9 @@
 package com.evlaza.games.utils.event;
 
 public class RefreshJoyEvent {
-    private final int mJoy;
+    public final int joy;
 
     public RefreshJoyEvent(int joy) {
-        mJoy = joy;
-    }
-
-    public int getJoy() {
-        return mJoy;
+        this.joy = joy;
     }
 }

@@ -2,19 +2,11 @@ package com.evlaza.games.utils.event;
 
 /** Remote config's values once they are active: the lucky chest switch and the daily ad chances. */
 public class RemoteConfigActivatedEvent {
-    private final boolean mLuckyChest;
-    private final int mDailyAdChances;
+    public final boolean luckyChest;
+    public final int dailyAdChances;
 
     public RemoteConfigActivatedEvent(boolean luckyChest, int dailyAdChances) {
-        mLuckyChest = luckyChest;
-        mDailyAdChances = dailyAdChances;
-    }
-
-    public boolean isLuckyChest() {
-        return mLuckyChest;
-    }
-
-    public int getDailyAdChances() {
-        return mDailyAdChances;
+        this.luckyChest = luckyChest;
+        this.dailyAdChances = dailyAdChances;
     }
 }

@@ -31,28 +31,28 @@ public class UnityMatchGameViewModel extends ViewModel {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshJoyEvent(RefreshJoyEvent event) {
-        joy.setValue(event.getJoy());
+        joy.setValue(event.joy);
     }
 
     // Posting threads may be background threads, so these handlers post their values.
     @Subscribe
     public void onCashAutoRefreshEvent(CashAutoRefreshEvent event) {
-        cash.postValue(event.getCash());
+        cash.postValue(event.cash);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void oUpdateSelfInfoEvent(SelfInfoUpdateEvent event) {
-        username.setValue(event.getUsername());
+        username.setValue(event.username);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPushTokenEvent(PushTokenEvent event) {
-        PreferenceUtils.putString("push_token", event.getToken());
+        PreferenceUtils.putString("push_token", event.token);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(LoginSuccessEvent event) {
-        uid.setValue(event.getUid());
+        uid.setValue(event.uid);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -66,15 +66,15 @@ public class UnityMatchGameViewModel extends ViewModel {
     /** The web page reports the player's new joy or cash; other events are not for this model. */
     @Subscribe
     public void onWebEvent(WebEvent event) {
-        if ("joy".equals(event.getName())) {
-            joy.postValue(Integer.parseInt(event.getData()));
-        } else if ("cash".equals(event.getName())) {
-            cash.postValue(Float.parseFloat(event.getData()));
+        if ("joy".equals(event.name)) {
+            joy.postValue(Integer.parseInt(event.data));
+        } else if ("cash".equals(event.name)) {
+            cash.postValue(Float.parseFloat(event.data));
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onBranchDataEvent(BranchDataEvent event) {
-        PreferenceUtils.putString("branch_data", event.getData());
+        PreferenceUtils.putString("branch_data", event.data);
     }
 }
