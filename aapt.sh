@@ -1,8 +1,7 @@
 #!/usr/bin/env bash
-# Maven's generate-sources step: unpacks the AARs that maven-dependency-plugin copied into
-# target/aars, puts their classes into target/classes, and runs Debian's aapt over the app's and
-# the libraries' resources. It writes the R classes, target/resources.ap_ and the config that
-# tells Robolectric where the app's resources are.
+# Maven's generate-sources step: puts the classes of the AARs in target/aars into target/classes,
+# then runs Debian's aapt over the app's and their resources for R, target/resources.ap_ and
+# the config that tells Robolectric where they are.
 set -euo pipefail
 cd "$(dirname "$0")"
 target=target

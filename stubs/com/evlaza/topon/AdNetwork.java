@@ -11,17 +11,14 @@ import android.content.Context;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
 public class AdNetwork {
-    /** Hears whether a full-screen ad was shown, once it is closed. */
     public interface ShowListener {
         void onClosed(boolean shown);
     }
 
-    /** A native ad view for the placement, or null with no network. */
     public static View loadNative(Context context, String placement) {
         if (!isOnline(context)) {
             return null;
@@ -46,15 +43,13 @@ public class AdNetwork {
     private static View placeholder(Context context) {
         TextView ad = new TextView(context);
         ad.setText("Ad");
-        ad.setGravity(Gravity.CENTER);
         ad.setTextColor(Color.WHITE);
-        ad.setBackgroundColor(Color.rgb(0x1e, 0x5a, 0x9c));
+        ad.setBackgroundColor(Color.BLUE);
         return ad;
     }
 
     private static boolean isOnline(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager.getActiveNetworkInfo();
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 }

@@ -9,12 +9,10 @@ import androidx.fragment.app.Fragment;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 public class SupportFragment extends Fragment {
-    /** Removes this page from the stack. */
     public void pop() {
         getParentFragmentManager().popBackStack();
     }
 
-    /** Returns true when the page handled back itself. */
     public boolean onBackPressedSupport() {
         return false;
     }

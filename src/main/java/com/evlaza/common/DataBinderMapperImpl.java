@@ -1,40 +1,14 @@
 package com.evlaza.common;
 
-import android.view.View;
-
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-/** This module's mapper: it has no binding layouts and depends on the adapters' mapper. */
-public class DataBinderMapperImpl extends DataBinderMapper {
+/** This module's mapper: it has no binding layouts, so it maps nothing and depends on the adapters' mapper. */
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return result;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
+        return Collections.singletonList(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     }
 }

@@ -15,10 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/**
- * The App, created anew for each test. Robolectric keeps one sandbox, and so EventBus's default
- * instance, across tests, so that instance is cleared before App installs its own.
- */
+/** The App of every test; EventBus's default instance outlives a test, so it is cleared first. */
 public class TestApp extends App {
     @Override
     public void onCreate() {
@@ -32,7 +29,7 @@ public class TestApp extends App {
         super.onCreate();
     }
 
-    /** Starts the activity of the manifest's MAIN/LAUNCHER entry, as a launcher would. */
+    /** Starts the activity of the manifest's MAIN/LAUNCHER entry. */
     public static UnityMatchGameActivity start() throws ClassNotFoundException {
         Intent launch = getInstance().getPackageManager().getLaunchIntentForPackage(getInstance().getPackageName());
         Class<?> type = Class.forName(launch.getComponent().getClassName());
@@ -41,14 +38,13 @@ public class TestApp extends App {
         return (UnityMatchGameActivity) activity;
     }
 
-    /** Shows the dialog that a route answered in the activity, as the app's callers do. */
     public static DialogFragment show(UnityMatchGameActivity activity, Object dialog) {
         ((DialogFragment) dialog).show(activity.getSupportFragmentManager(), null);
         ShadowLooper.idleMainLooper();
         return (DialogFragment) dialog;
     }
 
-    /** The url of the web view page started last, or null when none was. */
+    /** The url of the web view page started last, or null. */
     public static String startedWebPage() {
         Intent intent = Shadows.shadowOf(getInstance()).getNextStartedActivity();
         return intent == null ? null : intent.getStringExtra("url");

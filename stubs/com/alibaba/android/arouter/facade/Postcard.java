@@ -23,7 +23,6 @@ public final class Postcard {
         mDestination = destination;
     }
 
-    /** Skips the interceptors; there are none here. */
     public Postcard greenChannel() {
         return this;
     }

@@ -8,7 +8,6 @@ package com.alibaba.android.arouter.launcher;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
@@ -79,9 +78,6 @@ public final class ARouter {
                 }
                 String key = autowired.name().isEmpty() ? field.getName() : autowired.name();
                 if (extras == null || !extras.containsKey(key)) {
-                    if (autowired.required()) {
-                        Log.e("ARouter", "required extra " + key + " is missing in " + type.getName());
-                    }
                     continue;
                 }
                 try {

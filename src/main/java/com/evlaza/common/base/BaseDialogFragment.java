@@ -43,7 +43,6 @@ public abstract class BaseDialogFragment<VM extends ViewModel, B extends ViewDat
 
     protected abstract int getLayoutRes();
 
-    /** Null for a dialog with no view model. */
     protected ViewModelFactory getViewModelFactory() {
         return null;
     }
@@ -118,7 +117,6 @@ public abstract class BaseDialogFragment<VM extends ViewModel, B extends ViewDat
         }
     }
 
-    /** Kept until the view goes. */
     protected void addDisposable(Disposable disposable) {
         mDisposables.add(disposable);
     }

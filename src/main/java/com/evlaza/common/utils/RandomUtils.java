@@ -5,7 +5,6 @@ import java.util.Random;
 public class RandomUtils {
     private static final Random RANDOM = new Random();
 
-    /** A number from start up to, but not including, endExclusive. */
     public static int nextInt(int start, int endExclusive) {
         return start + RANDOM.nextInt(endExclusive - start);
     }

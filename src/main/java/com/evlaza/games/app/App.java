@@ -3,8 +3,6 @@ package com.evlaza.games.app;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.ViewModel;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlaza.common.di.FieldInjector;
 import com.evlaza.common.di.provider.ViewModelFactory;
@@ -20,13 +18,11 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 import java.util.Currency;
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Locale;
-import java.util.Map;
 import java.util.UUID;
 
 import javax.inject.Inject;
-import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -54,9 +50,7 @@ public class App extends Application implements FieldInjector {
         mBus = EventBus.builder().addIndex(new EventBusIndex()).installDefaultEventBus();
         mGson = new Gson();
         mAdRewardRepository = new AdRewardRepository();
-        Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
-        creators.put(UnityMatchGameViewModel.class, UnityMatchGameViewModel::new);
-        mViewModelFactory = new ViewModelFactory(creators);
+        mViewModelFactory = new ViewModelFactory(Collections.singletonMap(UnityMatchGameViewModel.class, UnityMatchGameViewModel::new));
     }
 
     public ViewModelFactory getViewModelFactory() {
@@ -75,7 +69,6 @@ public class App extends Application implements FieldInjector {
         return !TextUtils.isEmpty(PreferenceUtils.getString(KEY_UID, null));
     }
 
-    /** Stores a new guest uid and answers it. */
     public String guestLogin() {
         String uid = "guest_" + UUID.randomUUID();
         PreferenceUtils.putString(KEY_UID, uid);
@@ -87,7 +80,6 @@ public class App extends Application implements FieldInjector {
         mBus.post(new LogoutEvent());
     }
 
-    /** Sets the target's @Inject fields with this application's objects. */
     @Override
     public void injectMembers(Object target) {
         if (target instanceof UnityMatchGameActivity) {
@@ -97,18 +89,15 @@ public class App extends Application implements FieldInjector {
             UnityMatchGameActivityInjector.injectGson(activity, mGson);
             return;
         }
-        Map<Class<?>, Object> objects = new HashMap<>();
-        objects.put(EventBus.class, mBus);
-        objects.put(Gson.class, mGson);
-        objects.put(AdRewardRepository.class, mAdRewardRepository);
         for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
             for (Field field : type.getDeclaredFields()) {
                 if (field.isAnnotationPresent(Inject.class)) {
+                    field.setAccessible(true);
                     try {
-                        field.setAccessible(true);
-                        field.set(target, objects.get(field.getType()));
+                        field.set(target, field.getType() == Gson.class ? mGson
+                                : field.getType() == EventBus.class ? mBus : mAdRewardRepository);
                     } catch (IllegalAccessException e) {
-                        throw new IllegalStateException("cannot inject " + field, e);
+                        throw new IllegalStateException(e);
                     }
                 }
             }

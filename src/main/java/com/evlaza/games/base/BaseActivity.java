@@ -15,10 +15,8 @@ import com.master.idiom.runner.cn.R;
 import me.yokeyword.fragmentation.SupportActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
-/** Takes its route extras and listens on the app's bus while it is created. */
+/** Takes its route extras and listens on the app's bus while it is created; EventBusIndex lists its handlers. */
 public abstract class BaseActivity extends SupportActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,23 +31,19 @@ public abstract class BaseActivity extends SupportActivity {
         super.onDestroy();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNoNetworkEvent(NoNetworkEvent event) {
         Toast.makeText(this, R.string.no_network, Toast.LENGTH_SHORT).show();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTokenErrorEvent(TokenErrorEvent event) {
         App.getInstance().logout();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAccountBannedEvent(AccountBannedEvent event) {
         Toast.makeText(this, R.string.account_banned, Toast.LENGTH_SHORT).show();
         App.getInstance().logout();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCustomPushContent(CustomPushContent content) {
         DeepLinkRouter.handleDeepLink(content.deepLink);
     }

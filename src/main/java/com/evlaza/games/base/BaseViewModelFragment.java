@@ -28,7 +28,6 @@ public abstract class BaseViewModelFragment<VM extends ViewModel, B extends View
 
     protected abstract void bindViews(View view);
 
-    /** The bus the view model listens on. */
     protected abstract EventBus getBus();
 
     protected abstract int getLayoutRes();

@@ -7,7 +7,6 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-/** Makes each view model through the provider registered for its class. */
 public class ViewModelFactory implements ViewModelProvider.Factory {
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> mCreators;
 

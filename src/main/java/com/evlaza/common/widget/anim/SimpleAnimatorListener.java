@@ -2,7 +2,6 @@ package com.evlaza.common.widget.anim;
 
 import android.animation.Animator;
 
-/** An AnimatorListener whose callbacks do nothing unless overridden. */
 public class SimpleAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationStart(Animator animation) {

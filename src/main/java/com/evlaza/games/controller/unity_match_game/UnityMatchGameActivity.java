@@ -26,10 +26,8 @@ import javax.inject.Inject;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
-/** The game's screen; the login page covers it while nobody is logged in. */
+/** The game's screen; the login page covers it while nobody is logged in. EventBusIndex lists its handlers. */
 public class UnityMatchGameActivity extends BaseActivity {
     @Inject
     AdRewardRepository mAdRewardRepository;
@@ -63,29 +61,24 @@ public class UnityMatchGameActivity extends BaseActivity {
         mAdRewardRepository.showRewardVideo(this, placement, scene, callback);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogoutEvent(LogoutEvent event) {
         showLoginPage();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(LoginSuccessEvent event) {
         Toast.makeText(this, R.string.logged_in, Toast.LENGTH_SHORT).show();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onBranchLinkEvent(BranchLinkEvent event) {
         DeepLinkRouter.handleDeepLink(event.link);
         mBus.removeStickyEvent(event);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInterstitialEvent(InterstitialEvent event) {
         AdNetwork.showFullScreen(this, event.placement, shown -> {
         });
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onRemoteConfigActiveEvent(RemoteConfigActivatedEvent event) {
         AdChanceManager.applyRemoteConfig(event.luckyChest, event.dailyAdChances);
     }

@@ -9,10 +9,7 @@ import com.evlaza.common.widget.event.CloseReportEvent;
 import com.evlaza.games.base.BaseActivity;
 import com.master.idiom.runner.cn.R;
 
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
-
-/** Shows the page at the "url" extra. */
+/** Shows the page at the "url" extra; EventBusIndex lists its handler. */
 @Route(path = "/web_view/activity")
 public class WebViewActivity extends BaseActivity {
     @Autowired(name = "url")
@@ -26,7 +23,6 @@ public class WebViewActivity extends BaseActivity {
         webView.loadUrl(mUrl);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloseReportEvent(CloseReportEvent event) {
         finish();
     }

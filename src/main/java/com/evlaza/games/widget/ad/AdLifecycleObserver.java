@@ -9,7 +9,6 @@ import com.master.idiom.runner.cn.R;
 import java.util.function.Consumer;
 
 public class AdLifecycleObserver {
-    /** Tells the player that the ad is not ready when an ad failed. */
     public static Consumer<RewardInfo> errorConsumer() {
         return info -> Toast.makeText(App.getInstance(), R.string.ad_not_ready, Toast.LENGTH_SHORT).show();
     }

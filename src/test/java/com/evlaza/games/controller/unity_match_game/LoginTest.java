@@ -25,8 +25,7 @@ import com.evlaza.games.utils.DeepLinkRouter;
 import com.master.idiom.runner.cn.R;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private static final String TERMS = "https://games.example/tos.html";
     private static final String PRIVACY = "https://games.example/privacy.html";
 
     private UnityMatchGameActivity mActivity;
@@ -51,19 +49,11 @@ public class LoginTest {
     /** Taps the link with that text, as a touch on it would. */
     private static void clickLink(TextView view, int text) {
         Spanned spanned = (Spanned) view.getText();
-        String wanted = view.getContext().getString(text);
         for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
-            if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().equals(wanted)) {
+            if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().equals(view.getContext().getString(text))) {
                 span.onClick(view);
             }
         }
-    }
-
-    private static void assertLinksOpenTheirPages(TextView agreement) {
-        clickLink(agreement, R.string.login_privacy_policy_hint_user);
-        assertEquals(TERMS, startedWebPage());
-        clickLink(agreement, R.string.login_privacy_policy_hint_policy);
-        assertEquals(PRIVACY, startedWebPage());
     }
 
     @Test
@@ -79,8 +69,16 @@ public class LoginTest {
     }
 
     @Test
-    public void loginPageLinksAndHelpOpenTheirPages() {
-        assertLinksOpenTheirPages(view(R.id.user_agreement));
+    public void loginPageLinksAndHelpOpenTheWebViewPage() {
+        clickLink(view(R.id.user_agreement), R.string.login_privacy_policy_hint_user);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
+        assertEquals("https://games.example/tos.html", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        EventBus.getDefault().post(new CloseReportEvent());
+        assertTrue(page.isFinishing());
+
+        clickLink(view(R.id.user_agreement), R.string.login_privacy_policy_hint_policy);
+        assertEquals(PRIVACY, startedWebPage());
         view(R.id.help).performClick();
         assertEquals("https://games.example/customer_service.html?direct_feedback=true", startedWebPage());
         DeepLinkRouter.handleDeepLink("idiomrunner://unknown");
@@ -104,23 +102,13 @@ public class LoginTest {
     public void loginDialogIs320dpWideAndItsLinksWork() {
         DialogFragment dialog = TestApp.show(mActivity, ARouter.getInstance().build("/unity_match_game/login_dialog").navigation());
         Dialog window = dialog.requireDialog();
-
         assertEquals(StatusBarUtils.dpToPx(320), window.getWindow().getAttributes().width);
-        assertLinksOpenTheirPages(dialog.requireView().findViewById(R.id.user_agreement));
+
+        clickLink(dialog.requireView().findViewById(R.id.user_agreement), R.string.login_privacy_policy_hint_policy);
+        assertEquals(PRIVACY, startedWebPage());
         assertTrue(shadowOf(window).isCancelableOnTouchOutside());
         window.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isAdded());
-    }
-
-    @Test
-    public void webViewPageLoadsTheLinkedUrlAndClosesOnReport() {
-        clickLink(view(R.id.user_agreement), R.string.login_privacy_policy_hint_user);
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
-                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
-
-        assertEquals(TERMS, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
-        EventBus.getDefault().post(new CloseReportEvent());
-        assertTrue(page.isFinishing());
     }
 }

@@ -13,10 +13,8 @@ import com.master.idiom.runner.cn.R;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
-/** The slot page, for logged-in players: its content shows only while somebody is logged in. */
+/** The slot page: its content shows only while somebody is logged in. EventBusIndex lists its handlers. */
 public class SlotFragment extends SupportFragment {
     private View mContent;
 
@@ -40,12 +38,10 @@ public class SlotFragment extends SupportFragment {
         super.onDestroy();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(LoginSuccessEvent event) {
         mContent.setVisibility(View.VISIBLE);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogoutEvent(LogoutEvent event) {
         mContent.setVisibility(View.GONE);
     }

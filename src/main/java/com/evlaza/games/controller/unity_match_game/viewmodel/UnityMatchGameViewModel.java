@@ -14,10 +14,8 @@ import com.evlaza.games.utils.event.RefreshJoyEvent;
 import com.evlaza.model.base.types.WebEvent;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
-/** The player's uid, joy, cash and name, kept current from the bus. */
+/** The player's uid, joy, cash and name, kept current by the handlers that EventBusIndex lists. */
 public class UnityMatchGameViewModel extends ViewModel {
     public final MutableLiveData<String> uid = new MutableLiveData<>();
     public final MutableLiveData<Integer> joy = new MutableLiveData<>();
@@ -29,33 +27,27 @@ public class UnityMatchGameViewModel extends ViewModel {
         EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshJoyEvent(RefreshJoyEvent event) {
         joy.setValue(event.joy);
     }
 
     // Posting threads may be background threads, so these handlers post their values.
-    @Subscribe
     public void onCashAutoRefreshEvent(CashAutoRefreshEvent event) {
         cash.postValue(event.cash);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void oUpdateSelfInfoEvent(SelfInfoUpdateEvent event) {
         username.setValue(event.username);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPushTokenEvent(PushTokenEvent event) {
         PreferenceUtils.putString("push_token", event.token);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(LoginSuccessEvent event) {
         uid.setValue(event.uid);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogoutEvent(LogoutEvent event) {
         uid.setValue(null);
         joy.setValue(null);
@@ -64,7 +56,6 @@ public class UnityMatchGameViewModel extends ViewModel {
     }
 
     /** The web page reports the player's new joy or cash; other events are not for this model. */
-    @Subscribe
     public void onWebEvent(WebEvent event) {
         if ("joy".equals(event.name)) {
             joy.postValue(Integer.parseInt(event.data));
@@ -73,7 +64,6 @@ public class UnityMatchGameViewModel extends ViewModel {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onBranchDataEvent(BranchDataEvent event) {
         PreferenceUtils.putString("branch_data", event.data);
     }
