@@ -1,7 +1,4 @@
-/*
- * Stand-in for androidx.databinding:databinding-runtime's DataBinderMapper, which no registry here
- * serves. A mapper turns a layout's root view into its generated binding.
- */
+/* Stand-in for databinding-runtime (not served here): maps a layout's root view to its binding. */
 package androidx.databinding;
 
 import android.view.View;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for androidx.databinding:databinding-runtime's DataBindingComponent (not served here).
- * The generated code passes it along; this app defines no binding adapters, so it has no members.
- */
+/* Stand-in for databinding-runtime (not served here); the app has no binding adapters. */
 package androidx.databinding;
 
 public interface DataBindingComponent {

@@ -1,7 +1,4 @@
-/*
- * Stand-in for androidx.databinding:databinding-runtime's DataBindingUtil (not served here):
- * inflates a layout and asks the app's merged mapper for the binding of its root.
- */
+/* Stand-in for databinding-runtime (not served here): inflates a layout and binds it through the app's mapper. */
 package androidx.databinding;
 
 import android.view.LayoutInflater;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for androidx.databinding:databinding-runtime's MergedDataBinderMapper (not served here):
- * joins the mappers of all modules and asks each in turn.
- */
+/* Stand-in for databinding-runtime (not served here): asks the mappers of all modules in turn. */
 package androidx.databinding;
 
 import android.view.View;
@@ -15,7 +12,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     private final Set<Class<?>> mExistingMappers = new HashSet<>();
     private final List<DataBinderMapper> mMappers = new ArrayList<>();
 
-    /** Adds the mapper and, once each, the mappers it depends on. */
     public void addMapper(DataBinderMapper mapper) {
         if (mExistingMappers.add(mapper.getClass())) {
             mMappers.add(mapper);

@@ -1,7 +1,4 @@
-/*
- * Stand-in for androidx.databinding:databinding-runtime's ViewDataBinding (not served here): the
- * base of every generated binding, holding the layout's root view.
- */
+/* Stand-in for databinding-runtime (not served here): a binding holds its layout's root. */
 package androidx.databinding;
 
 import android.view.View;

@@ -1,6 +1,4 @@
-/*
- * Stand-in for the anti-fraud SDK, which no registry serves: it logs the events the app reports.
- */
+/* Stand-in for the anti-fraud SDK, which no registry serves: it logs what the app reports. */
 package com.ishumei.smantifraud;
 
 import android.util.Log;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for me.yokeyword:fragmentationx's SupportActivity (not served here): stacks
- * SupportFragments over the content and lets the top one handle back first.
- */
+/* Stand-in for fragmentationx (not served here): stacks SupportFragments over the content; the top one handles back first. */
 package me.yokeyword.fragmentation;
 
 import androidx.appcompat.app.AppCompatActivity;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for me.yokeyword:fragmentationx's SupportFragment (not served here): a page that
- * SupportActivity stacks over its content.
- */
+/* Stand-in for fragmentationx (not served here): a page that SupportActivity stacks. */
 package me.yokeyword.fragmentation;
 
 import androidx.fragment.app.Fragment;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the mapper of androidx.databinding:databinding-adapters (not served here). The
- * adapters library has no layouts; its only binding resource id is 0, "_all".
- */
+/* Stand-in for databinding-adapters' mapper (not served here): no layouts; BR id 0 is "_all". */
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for me.yokeyword:fragmentationx's FragmentAnimator (not served here): the four
- * animation resources of a fragment transaction, 0 for none.
- */
+/* Stand-in for fragmentationx (not served here): a page's four animations, 0 for none. */
 package me.yokeyword.fragmentation.anim;
 
 public class FragmentAnimator {

@@ -1,7 +1,4 @@
-/*
- * Stand-in for com.alibaba:arouter-api's Postcard (see ARouter for why): one navigation, its
- * destination and its extras.
- */
+/* Stand-in for ARouter (see launcher.ARouter): one navigation, its destination and extras. */
 package com.alibaba.android.arouter.facade;
 
 import android.app.Activity;
@@ -47,10 +44,7 @@ public final class Postcard {
         return this;
     }
 
-    /**
-     * A fragment route answers a new instance with the extras as its arguments; an activity route
-     * starts it from the application and answers null, as does an unknown path.
-     */
+    /** A fragment route answers a new instance with the extras; an activity route starts it. */
     public Object navigation() {
         if (mDestination == null) {
             return null;

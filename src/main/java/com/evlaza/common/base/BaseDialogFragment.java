@@ -21,10 +21,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.ParameterizedType;
 
-/**
- * A dialog that binds its layout, takes its route extras and, with a factory, its view model from
- * the activity's scope.
- */
+/** Binds its layout, takes its route extras and, with a factory, its view model from the activity's scope. */
 public abstract class BaseDialogFragment<VM extends ViewModel, B extends ViewDataBinding> extends DialogFragment {
     protected VM mViewModel;
     protected B mDataBinding;

@@ -1,12 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ActivitySplashBindingImpl extends ViewDataBinding {
-    public ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ActivitySplashBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ActivitySplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

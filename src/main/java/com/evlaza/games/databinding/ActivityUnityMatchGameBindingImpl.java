@@ -1,12 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ActivityUnityMatchGameBindingImpl extends ViewDataBinding {
-    public ActivityUnityMatchGameBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ActivityUnityMatchGameBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ActivityUnityMatchGameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ActivityUpgradeBindingImpl extends ViewDataBinding {
-    public ActivityUpgradeBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ActivityUpgradeBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ActivityUpgradeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

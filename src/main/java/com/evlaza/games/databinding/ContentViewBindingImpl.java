@@ -1,12 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class ContentViewBindingImpl extends ViewDataBinding {
-    public ContentViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class ContentViewBindingImpl extends androidx.databinding.ViewDataBinding {
+    public ContentViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

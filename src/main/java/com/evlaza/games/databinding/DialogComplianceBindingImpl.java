@@ -1,12 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DialogComplianceBindingImpl extends ViewDataBinding {
-    public DialogComplianceBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DialogComplianceBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DialogComplianceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

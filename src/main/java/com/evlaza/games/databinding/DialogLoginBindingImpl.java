@@ -1,11 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-
 public class DialogLoginBindingImpl extends DialogLoginBinding {
-    public DialogLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public DialogLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root);
     }
 }

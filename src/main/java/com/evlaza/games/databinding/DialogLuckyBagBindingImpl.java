@@ -1,11 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-
 public class DialogLuckyBagBindingImpl extends DialogLuckyBagBinding {
-    public DialogLuckyBagBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public DialogLuckyBagBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root);
     }
 }

@@ -1,11 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-
 public class DialogLuckyBagRuleBindingImpl extends DialogLuckyBagRuleBinding {
-    public DialogLuckyBagRuleBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public DialogLuckyBagRuleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root);
     }
 }

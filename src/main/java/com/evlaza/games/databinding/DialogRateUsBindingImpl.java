@@ -1,11 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-
 public class DialogRateUsBindingImpl extends DialogRateUsBinding {
-    public DialogRateUsBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public DialogRateUsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root);
     }
 }

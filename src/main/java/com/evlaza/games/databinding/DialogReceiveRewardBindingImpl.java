@@ -1,12 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DialogReceiveRewardBindingImpl extends ViewDataBinding {
-    public DialogReceiveRewardBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DialogReceiveRewardBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DialogReceiveRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DialogRewardBindingImpl extends ViewDataBinding {
-    public DialogRewardBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DialogRewardBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DialogRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

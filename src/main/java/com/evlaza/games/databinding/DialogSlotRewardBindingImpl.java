@@ -1,12 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DialogSlotRewardBindingImpl extends ViewDataBinding {
-    public DialogSlotRewardBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DialogSlotRewardBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DialogSlotRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

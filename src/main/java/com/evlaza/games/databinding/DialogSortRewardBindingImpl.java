@@ -1,11 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-
 public class DialogSortRewardBindingImpl extends DialogSortRewardBinding {
-    public DialogSortRewardBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public DialogSortRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root);
     }
 }

@@ -1,12 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DialogSpecialRewardBindingImpl extends ViewDataBinding {
-    public DialogSpecialRewardBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class DialogSpecialRewardBindingImpl extends androidx.databinding.ViewDataBinding {
+    public DialogSpecialRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class FragmentGodViewBindingImpl extends ViewDataBinding {
-    public FragmentGodViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class FragmentGodViewBindingImpl extends androidx.databinding.ViewDataBinding {
+    public FragmentGodViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class FragmentSlotBindingImpl extends ViewDataBinding {
-    public FragmentSlotBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class FragmentSlotBindingImpl extends androidx.databinding.ViewDataBinding {
+    public FragmentSlotBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

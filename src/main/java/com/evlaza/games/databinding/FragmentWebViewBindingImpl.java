@@ -1,12 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class FragmentWebViewBindingImpl extends ViewDataBinding {
-    public FragmentWebViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class FragmentWebViewBindingImpl extends androidx.databinding.ViewDataBinding {
+    public FragmentWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

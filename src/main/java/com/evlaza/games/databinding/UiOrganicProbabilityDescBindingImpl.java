@@ -1,11 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-
 public class UiOrganicProbabilityDescBindingImpl extends UiOrganicProbabilityDescBinding {
-    public UiOrganicProbabilityDescBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public UiOrganicProbabilityDescBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root);
     }
 }

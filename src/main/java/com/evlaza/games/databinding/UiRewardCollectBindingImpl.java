@@ -1,12 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class UiRewardCollectBindingImpl extends ViewDataBinding {
-    public UiRewardCollectBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class UiRewardCollectBindingImpl extends androidx.databinding.ViewDataBinding {
+    public UiRewardCollectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

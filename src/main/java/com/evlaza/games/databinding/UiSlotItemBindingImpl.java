@@ -1,12 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class UiSlotItemBindingImpl extends ViewDataBinding {
-    public UiSlotItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class UiSlotItemBindingImpl extends androidx.databinding.ViewDataBinding {
+    public UiSlotItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class UiUnityRewardProgressBindingImpl extends ViewDataBinding {
-    public UiUnityRewardProgressBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class UiUnityRewardProgressBindingImpl extends androidx.databinding.ViewDataBinding {
+    public UiUnityRewardProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

@@ -1,12 +1,7 @@
 package com.evlaza.games.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class UiWebViewLoadErrorBindingImpl extends ViewDataBinding {
-    public UiWebViewLoadErrorBindingImpl(DataBindingComponent bindingComponent, View root) {
+public class UiWebViewLoadErrorBindingImpl extends androidx.databinding.ViewDataBinding {
+    public UiWebViewLoadErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 0);
     }
 }

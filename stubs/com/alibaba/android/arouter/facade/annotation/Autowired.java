@@ -1,6 +1,4 @@
-/*
- * Stand-in for com.alibaba:arouter-annotation's Autowired (see Route for why).
- */
+/* Stand-in for ARouter, which cannot route androidx fragments here (see launcher.ARouter). */
 package com.alibaba.android.arouter.facade.annotation;
 
 import java.lang.annotation.ElementType;
@@ -8,7 +6,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** A field that ARouter.inject sets from the extra of that name (the field's name when empty). */
 @Target(ElementType.FIELD)
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Autowired {

@@ -3,7 +3,6 @@ package com.evlaza.common.widget.feedback;
 import android.content.Context;
 import android.os.Vibrator;
 
-/** A short vibration when a reward shows; the application calls init first. */
 public class RewardFeedback {
     private static final long VIBRATION_MS = 60;
     private static RewardFeedback sInstance;

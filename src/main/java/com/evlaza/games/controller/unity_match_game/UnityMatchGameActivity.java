@@ -50,7 +50,6 @@ public class UnityMatchGameActivity extends BaseActivity {
         start((SupportFragment) ARouter.getInstance().build("/unity_match_game/login_fragment").navigation());
     }
 
-    /** Logs in as a guest, tells the app, then runs the callback. */
     public void handleGuestLogin(ErrorAction callback) {
         String uid = App.getInstance().guestLogin();
         mBus.post(new LoginSuccessEvent(uid));

@@ -7,7 +7,6 @@ import com.evlaza.common.utils.functions.ParamAction;
 import com.evlaza.model.ad.types.RewardInfo;
 import com.evlaza.topon.AdNetwork;
 
-/** Shows rewarded videos; the answer is an error RewardInfo when no ad showed. */
 public class AdRewardRepository {
     public void showRewardVideo(Activity activity, String placement, String scene, ParamAction<RewardInfo> callback) {
         Log.d("AdRewardRepository", "reward video " + placement + " for " + scene);

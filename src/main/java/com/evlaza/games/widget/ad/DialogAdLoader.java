@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evlaza.topon.AdNetwork;
 
-/** Puts a native ad into a dialog's container; with no ad the container stays empty. */
 public class DialogAdLoader {
     public static void load(AppCompatActivity activity, ViewGroup container, String placement) {
         View ad = AdNetwork.loadNative(activity, placement);

@@ -40,7 +40,6 @@ public class RewardInfo implements Serializable {
         return mError;
     }
 
-    /** Not an error, and something was won. */
     public boolean hasReward() {
         return !mError && (mJoy > 0 || mCash > 0 || mPoints > 0);
     }

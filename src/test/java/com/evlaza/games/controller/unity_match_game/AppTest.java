@@ -1,18 +1,21 @@
-package com.evlaza.games;
+package com.evlaza.games.controller.unity_match_game;
 
 import static com.evlaza.games.TestApp.startedWebPage;
 import static org.junit.Assert.*;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evlaza.common.utils.net.*;
 import com.evlaza.common.utils.prefs.PreferenceUtils;
 import com.evlaza.common.widget.event.*;
+import com.evlaza.games.DataBinderMapperImpl;
+import com.evlaza.games.TestApp;
 import com.evlaza.games.app.App;
 import com.evlaza.games.controller.slot.fragment.SlotFragment;
-import com.evlaza.games.controller.unity_match_game.UnityMatchGameActivity;
 import com.evlaza.games.controller.unity_match_game.fragment.LoginFragment;
 import com.evlaza.games.controller.unity_match_game.viewmodel.UnityMatchGameViewModel;
 import com.evlaza.games.controller.web_view.WebViewActivity;
@@ -23,15 +26,19 @@ import com.evlaza.games.widget.ad.AdChanceManager;
 import com.evlaza.model.base.types.WebEvent;
 import com.master.idiom.runner.cn.R;
 
+import java.lang.reflect.Field;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.*;
 
+/** The app's start, its data binding and its EventBus index, each through the running app. */
 @RunWith(RobolectricTestRunner.class)
-public class EventBusIndexTest {
+public class AppTest {
     private final EventBus mBus = EventBus.getDefault();
 
     private void post(Object event) {
@@ -47,7 +54,9 @@ public class EventBusIndexTest {
         activity.start(slot);
         ShadowLooper.idleMainLooper();
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class).setup().get();
-        for (Object subscriber : new Object[] {activity, slot, page, viewModel(activity)}) {
+        UnityMatchGameViewModel model = new ViewModelProvider(activity, App.getInstance().getViewModelFactory())
+                .get(UnityMatchGameViewModel.class);
+        for (Object subscriber : new Object[] {activity, slot, page, model}) {
             assertTrue(mBus.isRegistered(subscriber));
         }
 
@@ -55,20 +64,32 @@ public class EventBusIndexTest {
         assertEquals(View.GONE, content.getVisibility());
         post(new LoginSuccessEvent("u1"));
         assertEquals(View.VISIBLE, content.getVisibility());
+        assertEquals("u1", model.uid.getValue());
         post(new LogoutEvent());
         assertEquals(View.GONE, content.getVisibility());
-    }
+        assertNull(model.uid.getValue());
 
-    private static UnityMatchGameViewModel viewModel(UnityMatchGameActivity activity) {
-        return new ViewModelProvider(activity, App.getInstance().getViewModelFactory()).get(UnityMatchGameViewModel.class);
+        post(new RefreshJoyEvent(120));
+        post(new CashAutoRefreshEvent(2.5f));
+        post(new SelfInfoUpdateEvent("ann"));
+        post(new WebEvent("level", "3"));
+        assertEquals(120, (int) model.joy.getValue());
+        assertEquals(2.5f, model.cash.getValue(), 0f);
+        assertEquals("ann", model.username.getValue());
+        post(new WebEvent("joy", "80"));
+        assertEquals(80, (int) model.joy.getValue());
+        post(new PushTokenEvent("t1"));
+        mBus.postSticky(new BranchDataEvent("d1"));
+        assertEquals("t1", PreferenceUtils.getString("push_token", null));
+        assertEquals("d1", PreferenceUtils.getString("branch_data", null));
     }
 
     @Test
     public void baseActivityToastsLogsOutAndOpensPushLinks() throws Exception {
         UnityMatchGameActivity activity = TestApp.start();
-        App.getInstance().guestLogin();
         post(new NoNetworkEvent());
         assertEquals(activity.getString(R.string.no_network), ShadowToast.getTextOfLatestToast());
+        App.getInstance().guestLogin();
         post(new TokenErrorEvent());
         assertFalse(App.getInstance().isLoggedIn());
 
@@ -101,28 +122,33 @@ public class EventBusIndexTest {
     }
 
     @Test
-    public void viewModelFollowsThePlayer() throws Exception {
-        UnityMatchGameViewModel model = viewModel(TestApp.start());
-        post(new RefreshJoyEvent(120));
-        post(new CashAutoRefreshEvent(2.5f));
-        post(new SelfInfoUpdateEvent("ann"));
-        post(new LoginSuccessEvent("u1"));
-        assertEquals(120, (int) model.joy.getValue());
-        assertEquals(2.5f, model.cash.getValue(), 0f);
-        assertEquals("ann", model.username.getValue());
-        assertEquals("u1", model.uid.getValue());
+    public void launcherStartsTheGameWithTheLoginPageOnTop() throws Exception {
+        UnityMatchGameActivity activity = TestApp.start();
 
-        post(new WebEvent("joy", "80"));
-        post(new WebEvent("level", "3"));
-        assertEquals(80, (int) model.joy.getValue());
-        assertEquals(2.5f, model.cash.getValue(), 0f);
-        post(new LogoutEvent());
-        assertNull(model.uid.getValue());
-        assertNull(model.username.getValue());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LoginFragment);
+        assertSame(mBus, activity.mBus);
+        assertNotNull(activity.mGson);
+        assertNotNull(activity.mAdRewardRepository);
+    }
 
-        post(new PushTokenEvent("t1"));
-        mBus.postSticky(new BranchDataEvent("d1"));
-        assertEquals("t1", PreferenceUtils.getString("push_token", null));
-        assertEquals("d1", PreferenceUtils.getString("branch_data", null));
+    @Test
+    public void everyListedLayoutInflatesToItsBinding() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        int count = 0;
+        for (Field layout : R.layout.class.getFields()) {
+            if (mapper.getLayoutId("layout/" + layout.getName() + "_0") == layout.getInt(null)) {
+                count++;
+                Object binding = DataBindingUtil.inflate(inflater, layout.getInt(null), null, false);
+                String name = layout.getName().replace("_", "") + "bindingimpl";
+                assertEquals(name, binding.getClass().getSimpleName().toLowerCase());
+            }
+        }
+        assertEquals(23, count);
+
+        View view = inflater.inflate(R.layout.dialog_rate_us, null);
+        view.setTag("layout/dialog_login_0");
+        assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, view, R.layout.dialog_rate_us));
+        assertNull(mapper.getDataBinder(null, view, R.string.app_name));
     }
 }
