@@ -1,7 +1,6 @@
 #!/usr/bin/env bash
-# Maven's generate-sources step: puts the classes of the AARs in target/aars into target/classes,
-# then runs Debian's aapt over the app's and their resources for R, target/resources.ap_ and
-# the config that tells Robolectric where they are.
+# Maven's generate-sources step: puts the AARs' classes into target/classes and runs Debian's aapt
+# over all resources for R, target/resources.ap_ and the config that points Robolectric at them.
 set -euo pipefail
 cd "$(dirname "$0")"
 target=target
@@ -11,7 +10,6 @@ packages=com.evlaza.model
 for aar in "$target"/aars/*.aar; do
     dir="$target/unpacked/$(basename "$aar" .aar)"
     rm -rf "$dir"
-    mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     if [ -f "$dir/classes.jar" ]; then
         unzip -q -o "$dir/classes.jar" -d "$target/classes"

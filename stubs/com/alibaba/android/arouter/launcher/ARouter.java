@@ -73,18 +73,14 @@ public final class ARouter {
         for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
             for (Field field : type.getDeclaredFields()) {
                 Autowired autowired = field.getAnnotation(Autowired.class);
-                if (autowired == null) {
-                    continue;
-                }
-                String key = autowired.name().isEmpty() ? field.getName() : autowired.name();
-                if (extras == null || !extras.containsKey(key)) {
-                    continue;
-                }
-                try {
+                String key = autowired == null ? null : autowired.name().isEmpty() ? field.getName() : autowired.name();
+                if (key != null && extras != null && extras.containsKey(key)) {
                     field.setAccessible(true);
-                    field.set(target, extras.get(key));
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
+                    try {
+                        field.set(target, extras.get(key));
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
                 }
             }
         }

@@ -76,7 +76,7 @@ public class App extends Application implements FieldInjector {
     }
 
     public void logout() {
-        PreferenceUtils.remove(KEY_UID);
+        PreferenceUtils.putString(KEY_UID, null);
         mBus.post(new LogoutEvent());
     }
 

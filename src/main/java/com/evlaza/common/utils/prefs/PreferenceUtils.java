@@ -36,8 +36,4 @@ public class PreferenceUtils {
     public static String getString(String key, String defaultValue) {
         return sPreferences.getString(key, defaultValue);
     }
-
-    public static void remove(String key) {
-        sPreferences.edit().remove(key).apply();
-    }
 }

@@ -1,21 +1,7 @@
 package com.evlaza.common.widget.anim;
 
-import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
-public class SimpleAnimatorListener implements Animator.AnimatorListener {
-    @Override
-    public void onAnimationStart(Animator animation) {
-    }
-
-    @Override
-    public void onAnimationEnd(Animator animation) {
-    }
-
-    @Override
-    public void onAnimationCancel(Animator animation) {
-    }
-
-    @Override
-    public void onAnimationRepeat(Animator animation) {
-    }
+/** An Animator.AnimatorListener whose callbacks do nothing unless overridden. */
+public class SimpleAnimatorListener extends AnimatorListenerAdapter {
 }

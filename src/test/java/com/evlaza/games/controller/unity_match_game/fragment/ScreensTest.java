@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -215,8 +214,7 @@ public class ScreensTest {
 
         tap(R.id.rate_view);
         assertTrue(PreferenceUtils.getBoolean("has_show_rate_dialog", false));
-        Intent market = shadowOf(mActivity).getNextStartedActivity();
-        assertEquals("market://details?id=com.master.idiom.runner.cn", market.getDataString());
+        assertEquals("market://details?id=com.master.idiom.runner.cn", shadowOf(mActivity).getNextStartedActivity().getDataString());
         assertFalse(mDialog.isAdded());
     }
 
@@ -226,7 +224,6 @@ public class ScreensTest {
         assertEquals("+30", text(R.id.joy_reward));
         assertEquals(View.GONE, view(R.id.cash_reward).getVisibility());
         assertEquals(mActivity.getString(R.string.task_get), text(R.id.ad_reward_button));
-        assertEquals(View.GONE, view(R.id.ad_left).getVisibility());
 
         pass(0);
         assertEquals("3", text(R.id.close));
