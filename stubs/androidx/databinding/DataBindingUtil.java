@@ -12,7 +12,6 @@ public class DataBindingUtil {
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
                                                         ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(layoutId, parent, attachToParent);
-        // Attached, inflate answers the parent: the layout's root is its last child.
         if (attachToParent) {
             view = parent.getChildAt(parent.getChildCount() - 1);
         }

@@ -22,7 +22,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
-    /** The first answer that a mapper has, or the default. */
     private <T> T ask(Function<DataBinderMapper, T> lookup, T defaultValue) {
         return mMappers.stream().map(lookup).filter(answer -> !Objects.equals(answer, defaultValue)).findFirst().orElse(defaultValue);
     }

@@ -1,8 +1,4 @@
-/*
- * Stand-in for the ad network SDK (TopOn in the shipped app), which is not rebuilt here: native ads
- * and full-screen ads are plain placeholders that say "Ad". With no active network both fail at
- * once, as the real network would.
- */
+/* Stand-in for the ad network (TopOn in the shipped app), not rebuilt: placeholder ads that say "Ad"; none without a network. */
 package com.evlaza.topon;
 
 import android.app.Activity;
@@ -14,11 +10,9 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
-public class AdNetwork {
-    public interface ShowListener {
-        void onClosed(boolean shown);
-    }
+import java.util.function.Consumer;
 
+public class AdNetwork {
     public static View loadNative(Context context, String placement) {
         if (!isOnline(context)) {
             return null;
@@ -27,16 +21,16 @@ public class AdNetwork {
     }
 
     /** Shows a full-screen ad; closing it calls back true. With no network it calls back false. */
-    public static void showFullScreen(Activity activity, String placement, ShowListener listener) {
+    public static void showFullScreen(Activity activity, String placement, Consumer<Boolean> listener) {
         if (!isOnline(activity)) {
-            listener.onClosed(false);
+            listener.accept(false);
             return;
         }
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         View ad = placeholder(activity);
         ad.setOnClickListener(v -> dialog.dismiss());
         dialog.setContentView(ad);
-        dialog.setOnDismissListener(d -> listener.onClosed(true));
+        dialog.setOnDismissListener(d -> listener.accept(true));
         dialog.show();
     }
 

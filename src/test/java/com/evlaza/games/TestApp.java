@@ -3,8 +3,6 @@ package com.evlaza.games;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.evlaza.games.app.App;
 import com.evlaza.games.controller.unity_match_game.UnityMatchGameActivity;
 
@@ -36,12 +34,6 @@ public class TestApp extends App {
         Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class), launch).setup().get();
         ShadowLooper.idleMainLooper();
         return (UnityMatchGameActivity) activity;
-    }
-
-    public static DialogFragment show(UnityMatchGameActivity activity, Object dialog) {
-        ((DialogFragment) dialog).show(activity.getSupportFragmentManager(), null);
-        ShadowLooper.idleMainLooper();
-        return (DialogFragment) dialog;
     }
 
     /** The url of the web view page started last, or null. */

@@ -1,8 +1,4 @@
-/*
- * Stand-in for com.alibaba:arouter-api's ARouter. The served one sets arguments only on the old
- * fragment classes and finds routes by scanning dex files, so this one finds the @Route classes
- * among the app's compiled classes and routes them itself.
- */
+/* Stand-in for ARouter: the served one cannot route androidx fragments or find routes here, so this one scans the app's classes. */
 package com.alibaba.android.arouter.launcher;
 
 import android.app.Activity;

@@ -16,7 +16,7 @@ import me.yokeyword.fragmentation.SupportActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-/** Takes its route extras and listens on the app's bus while it is created; EventBusIndex lists its handlers. */
+/** Takes its route extras and listens on the bus while created; EventBusIndex lists its handlers. */
 public abstract class BaseActivity extends SupportActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-/** Static access to the app's default SharedPreferences; the application calls init first. */
+/** The app's default SharedPreferences; the application calls init first. */
 public class PreferenceUtils {
     private static SharedPreferences sPreferences;
 

@@ -14,7 +14,7 @@ public class RewardFeedback {
     }
 
     public static void init(Context context) {
-        sInstance = new RewardFeedback(context.getApplicationContext());
+        sInstance = new RewardFeedback(context);
     }
 
     public static RewardFeedback getInstance() {

@@ -27,7 +27,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
-/** The game's screen; the login page covers it while nobody is logged in. EventBusIndex lists its handlers. */
+/** The game; the login page covers it while nobody is logged in. EventBusIndex lists its handlers. */
 public class UnityMatchGameActivity extends BaseActivity {
     @Inject
     AdRewardRepository mAdRewardRepository;

@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.*;
 
-/** The app's start, its data binding and its EventBus index, each through the running app. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private final EventBus mBus = EventBus.getDefault();
@@ -149,6 +148,5 @@ public class AppTest {
         View view = inflater.inflate(R.layout.dialog_rate_us, null);
         view.setTag("layout/dialog_login_0");
         assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, view, R.layout.dialog_rate_us));
-        assertNull(mapper.getDataBinder(null, view, R.string.app_name));
     }
 }

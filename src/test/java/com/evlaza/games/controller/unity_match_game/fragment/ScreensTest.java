@@ -67,7 +67,9 @@ public class ScreensTest {
         if (dialog instanceof LuckyBagDialog) {
             ((LuckyBagDialog) dialog).setOpenAction(() -> mOpened++);
         }
-        mDialog = TestApp.show(mActivity, dialog);
+        mDialog = (DialogFragment) dialog;
+        mDialog.show(mActivity.getSupportFragmentManager(), null);
+        ShadowLooper.idleMainLooper();
         assertTrue(ShadowLog.getLogsForTag("DialogEventTracker").stream()
                 .anyMatch(log -> log.msg.equals("custom_dialog_impressions " + source)));
         assertEquals(cancelable, shadowOf(mDialog.requireDialog()).isCancelable());
@@ -83,8 +85,10 @@ public class ScreensTest {
         show(dialog, "sort", false);
     }
 
+    /** A view of the dialog, or of the page on top while no dialog shows. */
     private <T extends View> T view(int id) {
-        return mDialog.requireView().findViewById(id);
+        return (mDialog != null ? mDialog : mActivity.getSupportFragmentManager().findFragmentById(android.R.id.content))
+                .requireView().findViewById(id);
     }
 
     private String text(int id) {
@@ -110,10 +114,6 @@ public class ScreensTest {
         return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
-    private TextView pageView(int id) {
-        return mActivity.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView().findViewById(id);
-    }
-
     /** Taps the link with that text, as a touch on it would. */
     private static void clickLink(TextView view, int text) {
         Spanned spanned = (Spanned) view.getText();
@@ -126,7 +126,7 @@ public class ScreensTest {
 
     @Test
     public void guestLoginLogsInAndPopsThePage() {
-        pageView(R.id.guest_login).performClick();
+        view(R.id.guest_login).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(App.getInstance().isLoggedIn());
         assertNull(mActivity.getSupportFragmentManager().findFragmentById(android.R.id.content));
@@ -134,16 +134,16 @@ public class ScreensTest {
 
     @Test
     public void loginPageLinksAndHelpOpenTheWebViewPage() {
-        clickLink(pageView(R.id.user_agreement), R.string.login_privacy_policy_hint_user);
+        clickLink(view(R.id.user_agreement), R.string.login_privacy_policy_hint_user);
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
                 shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
         assertEquals("https://games.example/tos.html", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
         EventBus.getDefault().post(new CloseReportEvent());
         assertTrue(page.isFinishing());
 
-        clickLink(pageView(R.id.user_agreement), R.string.login_privacy_policy_hint_policy);
+        clickLink(view(R.id.user_agreement), R.string.login_privacy_policy_hint_policy);
         assertEquals("https://games.example/privacy.html", startedWebPage());
-        pageView(R.id.help).performClick();
+        view(R.id.help).performClick();
         assertEquals("https://games.example/customer_service.html?direct_feedback=true", startedWebPage());
         DeepLinkRouter.handleDeepLink("idiomrunner://unknown");
         assertNull(startedWebPage());
