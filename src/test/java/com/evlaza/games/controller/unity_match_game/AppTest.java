@@ -101,7 +101,7 @@ public class AppTest {
     }
 
     @Test
-    public void gameActivityHandlesStickyLinksAndConfigLoginLogoutAndAds() throws Exception {
+    public void gameActivityHandlesStickyLinksAndConfigLogoutAndAds() throws Exception {
         mBus.postSticky(new BranchLinkEvent("idiomrunner://privacy_policy"));
         mBus.postSticky(new RemoteConfigActivatedEvent(true, 3));
         UnityMatchGameActivity activity = TestApp.start();
@@ -110,9 +110,7 @@ public class AppTest {
         assertTrue(AdChanceManager.hasLuckyChest());
         assertEquals(3, AdChanceManager.getRemainingChances());
 
-        activity.handleGuestLogin(activity.getSupportFragmentManager()::popBackStack);
-        ShadowLooper.idleMainLooper();
-        assertEquals(activity.getString(R.string.logged_in), ShadowToast.getTextOfLatestToast());
+        activity.getSupportFragmentManager().popBackStackImmediate();
         App.getInstance().logout();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LoginFragment);

@@ -129,6 +129,7 @@ public class ScreensTest {
         view(R.id.guest_login).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(App.getInstance().isLoggedIn());
+        assertEquals(mActivity.getString(R.string.logged_in), ShadowToast.getTextOfLatestToast());
         assertNull(mActivity.getSupportFragmentManager().findFragmentById(android.R.id.content));
     }
 
