@@ -20,7 +20,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
-/** A page that binds its layout and shares VM, made by the App's factory, with its activity. */
+/** A page that binds its layout and shares VM with its activity. */
 public abstract class BaseViewModelFragment<VM extends ViewModel, B extends ViewDataBinding> extends SupportFragment {
     protected FragmentActivity mActivity;
     protected VM mViewModel;

@@ -4,7 +4,7 @@ import com.evlaza.common.utils.prefs.PreferenceUtils;
 
 import java.util.Calendar;
 
-/** Counts the ad chances left today (10 unless remote config says otherwise) and keeps its lucky chest switch. */
+/** Today's ad chances (10 unless remote config says otherwise) and the lucky chest switch. */
 public class AdChanceManager {
     public static void applyRemoteConfig(boolean luckyChest, int dailyChances) {
         PreferenceUtils.putBoolean("ad_lucky_chest", luckyChest);

@@ -57,9 +57,8 @@ public class ScreensTest {
     }
 
     @After
-    public void reset() {
+    public void resetRx() {
         RxJavaPlugins.reset();
-        Locale.setDefault(Locale.US);
     }
 
     /** Shows the route's dialog, checks that it logged its impression and that back leaves it up. */
@@ -224,6 +223,7 @@ public class ScreensTest {
         showReward(false, new RewardInfo(30, 0f, 0), true);
         assertEquals("+30", text(R.id.joy_reward));
         assertEquals(View.GONE, view(R.id.cash_reward).getVisibility());
+        assertEquals(mActivity.getString(R.string.unity_reward_title), text(R.id.title));
         assertEquals(mActivity.getString(R.string.task_get), text(R.id.ad_reward_button));
 
         pass(0);
