@@ -78,9 +78,10 @@ public abstract class BaseDialogFragment<VM extends ViewModel, B extends ViewDat
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mDataBinding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false);
-        if (getViewModelFactory() != null) {
+        ViewModelFactory factory = getViewModelFactory();
+        if (factory != null) {
             Class<VM> modelClass = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-            mViewModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(modelClass);
+            mViewModel = new ViewModelProvider(requireActivity(), factory).get(modelClass);
         }
         return mDataBinding.getRoot();
     }
