@@ -336,8 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     // This returns null for any id outside 0..10. Id 0 maps to "_all", and the other names are
     // numbered in sorted order.
-    String tmpVal = BrIdLookup.namesById.get(localId);
-    return tmpVal;
+    return BrIdLookup.namesById.get(localId);
   }
 
   /**
@@ -375,29 +374,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // These keys must be the exact strings the getDataBinder switch compares against. For
       // example, "layout/activity_splash_0" gives R.layout.activity_splash, which
       // INTERNAL_LAYOUT_ID_LOOKUP maps to 1.
-      idByTag.put("layout/activity_splash_0", com.master.idiom.runner.cn.R.layout.activity_splash);
-      idByTag.put("layout/activity_unity_match_game_0", com.master.idiom.runner.cn.R.layout.activity_unity_match_game);
-      idByTag.put("layout/activity_upgrade_0", com.master.idiom.runner.cn.R.layout.activity_upgrade);
-      idByTag.put("layout/content_view_0", com.master.idiom.runner.cn.R.layout.content_view);
-      idByTag.put("layout/dialog_compliance_0", com.master.idiom.runner.cn.R.layout.dialog_compliance);
-      idByTag.put("layout/dialog_login_0", com.master.idiom.runner.cn.R.layout.dialog_login);
-      idByTag.put("layout/dialog_lucky_bag_0", com.master.idiom.runner.cn.R.layout.dialog_lucky_bag);
-      idByTag.put("layout/dialog_lucky_bag_rule_0", com.master.idiom.runner.cn.R.layout.dialog_lucky_bag_rule);
-      idByTag.put("layout/dialog_rate_us_0", com.master.idiom.runner.cn.R.layout.dialog_rate_us);
-      idByTag.put("layout/dialog_receive_reward_0", com.master.idiom.runner.cn.R.layout.dialog_receive_reward);
-      idByTag.put("layout/dialog_reward_0", com.master.idiom.runner.cn.R.layout.dialog_reward);
-      idByTag.put("layout/dialog_slot_reward_0", com.master.idiom.runner.cn.R.layout.dialog_slot_reward);
-      idByTag.put("layout/dialog_sort_reward_0", com.master.idiom.runner.cn.R.layout.dialog_sort_reward);
-      idByTag.put("layout/dialog_special_reward_0", com.master.idiom.runner.cn.R.layout.dialog_special_reward);
-      idByTag.put("layout/fragment_god_view_0", com.master.idiom.runner.cn.R.layout.fragment_god_view);
-      idByTag.put("layout/fragment_login_0", com.master.idiom.runner.cn.R.layout.fragment_login);
-      idByTag.put("layout/fragment_slot_0", com.master.idiom.runner.cn.R.layout.fragment_slot);
-      idByTag.put("layout/fragment_web_view_0", com.master.idiom.runner.cn.R.layout.fragment_web_view);
-      idByTag.put("layout/ui_organic_probability_desc_0", com.master.idiom.runner.cn.R.layout.ui_organic_probability_desc);
-      idByTag.put("layout/ui_reward_collect_0", com.master.idiom.runner.cn.R.layout.ui_reward_collect);
-      idByTag.put("layout/ui_slot_item_0", com.master.idiom.runner.cn.R.layout.ui_slot_item);
-      idByTag.put("layout/ui_unity_reward_progress_0", com.master.idiom.runner.cn.R.layout.ui_unity_reward_progress);
-      idByTag.put("layout/ui_web_view_load_error_0", com.master.idiom.runner.cn.R.layout.ui_web_view_load_error);
+      idByTag.put("layout/activity_splash_0", R.layout.activity_splash);
+      idByTag.put("layout/activity_unity_match_game_0", R.layout.activity_unity_match_game);
+      idByTag.put("layout/activity_upgrade_0", R.layout.activity_upgrade);
+      idByTag.put("layout/content_view_0", R.layout.content_view);
+      idByTag.put("layout/dialog_compliance_0", R.layout.dialog_compliance);
+      idByTag.put("layout/dialog_login_0", R.layout.dialog_login);
+      idByTag.put("layout/dialog_lucky_bag_0", R.layout.dialog_lucky_bag);
+      idByTag.put("layout/dialog_lucky_bag_rule_0", R.layout.dialog_lucky_bag_rule);
+      idByTag.put("layout/dialog_rate_us_0", R.layout.dialog_rate_us);
+      idByTag.put("layout/dialog_receive_reward_0", R.layout.dialog_receive_reward);
+      idByTag.put("layout/dialog_reward_0", R.layout.dialog_reward);
+      idByTag.put("layout/dialog_slot_reward_0", R.layout.dialog_slot_reward);
+      idByTag.put("layout/dialog_sort_reward_0", R.layout.dialog_sort_reward);
+      idByTag.put("layout/dialog_special_reward_0", R.layout.dialog_special_reward);
+      idByTag.put("layout/fragment_god_view_0", R.layout.fragment_god_view);
+      idByTag.put("layout/fragment_login_0", R.layout.fragment_login);
+      idByTag.put("layout/fragment_slot_0", R.layout.fragment_slot);
+      idByTag.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
+      idByTag.put("layout/ui_organic_probability_desc_0", R.layout.ui_organic_probability_desc);
+      idByTag.put("layout/ui_reward_collect_0", R.layout.ui_reward_collect);
+      idByTag.put("layout/ui_slot_item_0", R.layout.ui_slot_item);
+      idByTag.put("layout/ui_unity_reward_progress_0", R.layout.ui_unity_reward_progress);
+      idByTag.put("layout/ui_web_view_load_error_0", R.layout.ui_web_view_load_error);
     }
   }
 }
